@@ -1,0 +1,29 @@
+package androidx;
+
+public class ObserverList extends ScopedModel {
+
+     public static final ModelFactory NO_OP_FACTORY = new ObserverListFactory();
+
+     public IndexedList<ObserverEntry> observers = new IndexedList<>();
+
+    @Override
+    public void onCleared() {
+        if (observers.size() > 0) {
+            ObserverEntry observer;
+            observer = observers.valueAt(0);
+            // Throws a NullPointerException whenever an entry is present.
+            throw null;
+        }
+
+
+        IndexedList<ObserverEntry> pools = observers;
+        int i = pools.count;
+        Object[] array = pools.values;
+        int j;
+        for (j = 0; j < i; j += 1) {
+            array[j] = null;
+        }
+        pools.count = 0;
+    }
+
+}

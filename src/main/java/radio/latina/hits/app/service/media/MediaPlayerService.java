@@ -1,0 +1,631 @@
+package radio.latina.hits.app.service.media;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.AudioManager;
+import android.media.session.MediaSessionManager;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.view.View;
+
+import androidx.er;
+import androidx.k84;
+import androidx.kn0;
+import androidx.ln0;
+import androidx.mn0;
+import androidx.ol0;
+import androidx.q0;
+import androidx.q84;
+import androidx.s74;
+import androidx.t74;
+import androidx.te;
+import androidx.tl0;
+import androidx.u84;
+
+import java.util.Iterator;
+import java.util.Timer;
+
+import radio.latina.hits.app.R;
+import radio.latina.hits.app.ui.main.MainActivity;
+
+/**
+ * Plays streamUrl in the background. Notification buttons come back as intents to onStartCommand.
+ * Focus loss, noisy output and the phone-state listener feed into the same pause and start paths.
+ */
+public class MediaPlayerService extends Service implements kn0, mn0, AudioManager.OnAudioFocusChangeListener, ln0  {
+
+    /**
+     * Set by startPlayback and cleared by stopPlayback and the stop action. AUDIOFOCUS_GAIN
+     * restarts playback only while this is true.
+     */
+    public boolean resumeOnFocus = false;
+
+    public String streamUrl;
+    public ol0 player;
+    public q84 uiCallback;
+
+    public Handler handler;
+    public boolean pendingStart = false;
+    public AudioManager audioManager;
+    public String playAction = "ACTION_PLAY";
+    public String pauseAction = "ACTION_PAUSE";
+    public String previousAction = "ACTION_PREVIOUS";
+    public String nextAction = "ACTION_NEXT";
+    public String stopAction = "ACTION_STOP";
+    public String channelId = "media_playback_channel";
+    public u84 legacyNotifier = null;
+    public TelephonyManager telephonyManager;
+    public PhoneStateListener phoneStateListener;
+    public te.a notificationBuilder;
+    public static final int DEFAULT_ID;
+    public MediaSessionCompat mediaSession;
+    public MediaControllerCompat.a controllerCallback;
+    public MediaSessionManager sessionManager;
+
+    public Timer timer;
+    public final IBinder binder = new ServiceBinder();
+    public class ServiceBinder extends Binder {}
+    /**
+     * Fires when audio output becomes noisy, such as unplugged headphones. Below API 21,
+     * legacyNotifier must already exist, and only onStartCommand creates it.
+     */
+    public BroadcastReceiver noisyReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            pausePlayback();
+            if (Build.VERSION.SDK_INT >= 21) {
+                showNotification(2);
+            }
+            else{
+                // In case of < android 5
+                legacyNotifier.c();
+            }
+        }
+    };
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    /**
+     * Status 1 shows a pause button wired to request code 1. Status 2 shows a play button wired to
+     * code 0. Any other status leaves the title empty and that action's intent null. Close always
+     * uses code 4.
+     */
+    public final void showNotification(int status) {
+
+        String title = "";
+        String app_name = getString(R.string.app_name);
+        PendingIntent pendingIntent = null;
+        int icon;
+        PendingIntent closeIntent;
+
+        if (status == 1){
+            icon = android.R.drawable.ic_media_pause;
+            title = getString(R.string.string_playing);
+            pendingIntent = buildActionIntent(1);
+        }else if (status == 2){
+            //pause
+            icon = android.R.drawable.ic_media_play;
+            title = getString(R.string.string_paused);
+            pendingIntent = buildActionIntent(0);
+        }else{
+            icon = R.drawable.bt_pause;
+        }
+        //close
+        closeIntent = buildActionIntent(4);
+
+        Bitmap b = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+
+        te.a n =  new te.a(this, channelId);
+        n.a_10 = false;
+        n.b_3 = "service";
+        n.b_6 = -1;
+        n.k(null);
+        er notificationStyle = new er();
+        // Reads from mediaSession, so initMediaSession must have run before any notification is
+        // built.
+        notificationStyle.a = mediaSession.a_3.b();
+        notificationStyle.a_4 = new int[]{0, 1};
+        if (n.a_5 != notificationStyle) {
+            n.a_5 = notificationStyle;
+            notificationStyle.i(n);
+        }
+        n.c_4 = getResources().getColor(R.color.colorPrimaryDark);
+        n.i(b);
+
+        n.a_11.icon = R.mipmap.ic_launcher_notification;
+
+        n.e(title);
+        n.f(app_name);
+        n.a(icon,getString(R.string.string_play),pendingIntent);
+        n.a(android.R.drawable.ic_delete,getString(R.string.string_close),closeIntent);
+        notificationBuilder = n;
+        // Id 101 must match the ids cleared in cancelNotification and in Inicialize.onTerminate.
+        startForeground(101, n.b());
+
+    }
+
+    /**
+     * From API 26 on, posting on channelId needs this channel to exist first. It has low
+     * importance and no sound. If the manager is unavailable, the service stops. channelId is
+     * returned in every case.
+     */
+    public final synchronized String createNotificationChannel() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+            NotificationManager mNotificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
+            final NotificationChannel mNotificationChannel = new NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
+            mNotificationChannel.setSound(null, null);
+            mNotificationChannel.enableLights(true);
+            if(mNotificationManager != null){
+                mNotificationManager.createNotificationChannel(mNotificationChannel);
+            }else{
+                stopSelf();
+            }
+        }
+        return channelId;
+    }
+
+    /**
+     * Builds a new player on every call and registers this service as its three listeners. After
+     * this returns, player refers to the new instance.
+     */
+    public void prepareStream() {
+        player = new ol0(getApplicationContext());
+        tl0 e = player.a_3;
+        e.a = this;
+        e.a_2 = this;
+        e.a_3 = this;
+        player.a_2.f();
+        player.a_2.k(null,null);
+        player.a = -1L;
+        player.a_2.c();
+        try {
+            q84 streamListener = this.uiCallback;
+            if (streamListener != null) {
+                k84 observer = (k84)streamListener;
+                // Shows the pause icon and makes a_9 visible while the stream prepares;
+                // startPlayback hides a_9 again.
+                observer.a.setImageResource(R.drawable.bt_pause);
+                observer.a_9.setVisibility(View.VISIBLE);
+            }
+            player.a_2.e(3);
+            Uri uri = Uri.parse(streamUrl);
+            player.a_2.h(uri);
+            player.a = -1L;
+            player.a_2.i();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            q84 streamListener2 = this.uiCallback;
+            if (streamListener2 != null) {
+                ((k84)streamListener2).s();
+            }
+        }
+    }
+
+    /**
+     * Returns early only once sessionManager is set, which happens only on API 21 and up.
+     */
+    public final void initMediaSession() throws Exception {
+        if (sessionManager != null) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            sessionManager = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE);
+        }
+        mediaSession = new MediaSessionCompat(getApplicationContext(), "AudioPlayer");
+        controllerCallback = mediaSession.a_4.a_2.a();
+        mediaSession.a_3.f(true);
+        Iterator<q0> iterator = mediaSession.a_2.iterator();
+        while (iterator.hasNext()){
+            q0 e = iterator.next();
+            e.a();
+        }
+        // Handles transport controls
+        mediaSession.a_3.h(2);
+        // c pauses, d starts, and f removes the notification and stops the service. Seeking is
+        // ignored. Notification actions reach these through controllerCallback.
+        mediaSession.c(new MediaSessionCompat.a() {
+            @Override
+            public void e(long pos) {
+
+            }
+            @Override
+            public void c() {
+                pausePlayback();
+            }
+            @Override
+            public void d() {
+                startPlayback();
+            }
+            @Override
+            public void f() {
+                cancelNotification();
+                stopSelf();
+            }
+        },null);
+    }
+
+    /**
+     * Returns false when the query throws, including while player is still null.
+     */
+    public boolean isPlaying() {
+        try {
+            return player.a();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * With no player, this only resets the UI. Otherwise the notification is redrawn as paused
+     * even if nothing was playing.
+     */
+    public void pausePlayback() {
+        resetUi();
+        if (player!=null) {
+            if(player.a()) {
+                player.a_2.b();
+                q84 streamListener = this.uiCallback;
+                if (streamListener != null) {
+                    ((k84) streamListener).s();
+                }
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                showNotification(2);
+            }
+            else{
+                // In case of < android 5
+                legacyNotifier.c();
+            }
+        }
+    }
+
+    /**
+     * Order matters here: prepareStream replaces player, so start() runs on the new instance.
+     */
+    public void startPlayback() {
+        if (player != null) {
+            if (!player.a()) {
+                timer = new Timer();
+                // First run after 1000 ms, then every 15000 ms, until resetUi cancels the timer.
+                timer.schedule(new t74(this), 1000, 15000);
+                player.a_2.a();
+                this.prepareStream();
+                player.a_2.start();
+                this.resumeOnFocus = true;
+                q84 streamListener = this.uiCallback;
+                if (streamListener != null) {
+                    k84 k = (k84) streamListener;
+                    k.a.setImageResource(R.drawable.bt_pause);
+                    k.a_9.setVisibility(View.GONE);
+                }
+            }
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                showNotification(1);
+            }
+            else{
+                // In case of < android 5
+                legacyNotifier.c();
+            }
+        }
+    }
+
+    /**
+     * Builds the service intent for a notification action
+     */
+    public final PendingIntent buildActionIntent(int actionKeyCode) {
+        Intent intent = new Intent(this, MediaPlayerService.class);
+        switch (actionKeyCode) {
+            case 0:
+                intent.setAction(playAction);
+                return PendingIntent.getService(this, actionKeyCode, intent, 0);
+            case 1:
+                intent.setAction(pauseAction);
+                return PendingIntent.getService(this, actionKeyCode, intent, 0);
+            case 2:
+                intent.setAction(nextAction);
+                return PendingIntent.getService(this, actionKeyCode, intent, 0);
+            case 3:
+                intent.setAction(previousAction);
+                return PendingIntent.getService(this, actionKeyCode, intent, 0);
+            case 4:
+                intent.setAction(stopAction);
+                return PendingIntent.getService(this, actionKeyCode, intent, 0);
+        }
+        return null;
+    }
+
+    public final void cancelNotification() {
+        NotificationManager nm = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
+        nm.cancel(101);
+        // Id 0 is cleared as well as the foreground id 101.
+        nm.cancel(0);
+
+        if(legacyNotifier!=null){
+            legacyNotifier.a_3.b(101);
+        }
+    }
+
+    /**
+     * Differs from pausePlayback by clearing resumeOnFocus, so a later focus gain does not restart
+     * the stream.
+     */
+    public void stopPlayback() {
+        resetUi();
+        if (this.player == null) {
+            return;
+        }
+        if (player.a()) {
+            player.a_2.f();
+            resumeOnFocus = false;
+            q84 streamListener = this.uiCallback;
+            if (streamListener != null) {
+                ((k84)streamListener).s();
+            }
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            showNotification(2);
+        }
+        else{
+            // In case of < android 5
+            legacyNotifier.c();
+        }
+    }
+
+    public final void resetUi() {
+        if(this.timer != null){
+            timer.cancel();
+            timer.purge();
+        }
+        q84 streamListener = this.uiCallback;
+        if (streamListener != null) {
+            String appInformation = getString(R.string.string_paused);
+            String appName = getString(R.string.app_name);
+            // uiCallback is cast to MainActivity here and to k84 elsewhere, so whatever is
+            // assigned to it must be both.
+            MainActivity mainActivity = (MainActivity)streamListener;
+            mainActivity.statusText.setText(appInformation);
+            mainActivity.statusText.setSelected(true);
+            mainActivity.titleText.setText(appName);
+            mainActivity.titleText.setSelected(true);
+        }
+    }
+
+    /**
+     * Permanent and transient loss behave the same: they pause but keep resumeOnFocus, so the next
+     * gain restarts playback. Exceptions are swallowed, including when player is null.
+     */
+    public void onAudioFocusChange(int focusChange) {
+        ol0 p;
+        switch (focusChange) {
+            case AudioManager.AUDIOFOCUS_LOSS:
+                //Lost focus for an unbounded amount of time: pause playback
+                try {
+                    if (player.a()) {
+                        player.a_2.b();
+                        q84 s = this.uiCallback;
+                        if (s != null) {
+                            ((k84)s).s();
+                        }
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                            showNotification(2);
+                        }
+                        else{
+                            // In case of < android 5
+                            legacyNotifier.c();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+                //Lost focus for a short time, but we have to stop
+                try {
+                    if (player.a()) {
+                        player.a_2.b();
+                        q84 s = this.uiCallback;
+                        if (s != null) {
+                            ((k84)s).s();
+                        }
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                            showNotification(2);
+                        }
+                        else{
+                            // In case of < android 5
+                            legacyNotifier.c();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                //Lost focus for a short time, but it's ok to keep playing at an attenuated level
+                try {
+                    if (this.player.a()) {
+                        // Ducks to 10% volume on both channels; AUDIOFOCUS_GAIN restores 1.0.
+                        player.a_2.j(0.1f, 0.1f);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case AudioManager.AUDIOFOCUS_GAIN:
+                //Gained focus
+                try {
+                    p = this.player;
+                    if (p != null) {
+                        if (this.resumeOnFocus && !p.a()) {
+                            // Goes through startPlayback, which rebuilds the stream rather than
+                            // resuming the paused one.
+                            startPlayback();
+                        }
+                        player.a_2.j(1.0f,1.0f);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        handler = new Handler(getMainLooper());
+        streamUrl = getString(R.string.streaming);
+        telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        phoneStateListener = new s74(this);
+        // Unregistered with LISTEN_NONE in unbindService and onDestroy.
+        telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
+        IntentFilter intentFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
+        registerReceiver(noisyReceiver, intentFilter);
+    }
+
+    @Override
+    public void unbindService(ServiceConnection conn) {
+        if (player != null) {
+            stopPlayback();
+            player.a_2.a();
+        }
+
+        if(audioManager != null){
+            audioManager.abandonAudioFocus(this);
+        }
+
+        if(phoneStateListener != null){
+            telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_NONE);
+        }
+        cancelNotification();
+        unregisterReceiver(noisyReceiver);
+        super.unbindService(conn);
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            stopPlayback();
+            player.a_2.a();
+        }
+
+        if(audioManager != null){
+            audioManager.abandonAudioFocus(this);
+        }
+
+        if(phoneStateListener != null){
+            telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_NONE);
+        }
+        cancelNotification();
+        unregisterReceiver(noisyReceiver);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // Focus is requested on every start command. If it is denied, stopSelf is requested, but
+        // the rest of this method still runs.
+        boolean focusDenied = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
+        if (focusDenied) {
+            stopSelf();
+        }
+        // Only an intent without an action triggers setup. On API 21 and up legacyNotifier stays
+        // null, so every such start runs prepareStream again, while initMediaSession returns
+        // early.
+        if (intent != null && intent.getAction() == null && streamUrl != null && (sessionManager == null || legacyNotifier == null)) {
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    channelId = createNotificationChannel();
+                    initMediaSession();
+                }
+                else{
+                    legacyNotifier = new u84(this);
+                }
+                prepareStream();
+            } catch (Exception e) {
+                e.printStackTrace();
+                stopSelf();
+            }
+        }
+        // On API 21 and up, controllerCallback exists only after an earlier action-less start has
+        // run initMediaSession. Action names are matched ignoring case.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (intent != null && intent.getAction() != null) {
+            String action = intent.getAction();
+            if (action.equalsIgnoreCase(playAction)) {
+                controllerCallback.b();
+            } else if (action.equalsIgnoreCase(pauseAction)) {
+                controllerCallback.a();
+            } else if (action.equalsIgnoreCase(nextAction)) {
+                controllerCallback.c();
+            } else if (action.equalsIgnoreCase(previousAction)) {
+                controllerCallback.d();
+            } else if (action.equalsIgnoreCase(stopAction)) {
+
+                // With a screen attached, finishing it is the only other step. Otherwise the
+                // service leaves the foreground, and cancelNotification then removes the
+                // notification that stopForeground(false) left.
+                resumeOnFocus = false;
+
+                q84 streamListener= this.uiCallback;
+                if(streamListener!=null) {
+                    k84 mainActivity = (k84)streamListener;
+                    mainActivity.finish();
+                }
+                else{
+                    stopForeground(false);
+                    cancelNotification();
+                }
+            }
+        }
+        }else{
+            // Below API 21 the actions are the literal strings "play", which toggles, and "close",
+            // not the fields used above.
+            if (intent != null && intent.getAction() != null) {
+                String action = intent.getAction();
+                switch (action) {
+                    case "play":
+                        if (isPlaying()) {
+                            stopPlayback();
+                        } else {
+                            this.prepareStream();
+                        }
+                        legacyNotifier.c();
+                        break;
+                    // Service stops when it's closed
+                    case "close":
+                        stopPlayback();
+                        cancelNotification();
+                        stopSelf();
+                        break;
+                }
+            }
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+}
