@@ -10,6 +10,7 @@ import com.google.android.material.navigation.NavigationView;
 import radio.latina.hits.app.R;
 import radio.latina.hits.app.ui.about.AboutActivity;
 import radio.latina.hits.app.ui.contact.ContactActivity;
+import radio.latina.hits.app.ui.main.MainActivity;
 
 public class NavigationItemListener implements MenuModel.Callback {
 
@@ -69,7 +70,7 @@ public class NavigationItemListener implements MenuModel.Callback {
                     break;
             }
 
-            mainActivity.drawer.closeDrawer(GravityCompat.START);
+            mainActivity.a_10.b(GravityCompat.START);
 
             return true;
         }

@@ -80,7 +80,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
 
     public Timer timer;
     public final IBinder binder = new ServiceBinder();
-    public class ServiceBinder extends Binder {}
+    public class ServiceBinder extends Binder { public MediaPlayerService getService() { return MediaPlayerService.this; } }
     /**
      * Fires when audio output becomes noisy, such as unplugged headphones. Below API 21,
      * legacyNotifier must already exist, and only onStartCommand creates it.
@@ -403,10 +403,10 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             // uiCallback is cast to MainActivity here and to k84 elsewhere, so whatever is
             // assigned to it must be both.
             MainActivity mainActivity = (MainActivity)streamListener;
-            mainActivity.statusText.setText(appInformation);
-            mainActivity.statusText.setSelected(true);
-            mainActivity.titleText.setText(appName);
-            mainActivity.titleText.setSelected(true);
+            mainActivity.artistText.setText(appInformation);
+            mainActivity.artistText.setSelected(true);
+            mainActivity.musicText.setText(appName);
+            mainActivity.musicText.setSelected(true);
         }
     }
 

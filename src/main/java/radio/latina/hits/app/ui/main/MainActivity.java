@@ -33,6 +33,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.AppUtils;
 import androidx.a84;
 import androidx.ak2;
 import androidx.cl2;
@@ -200,8 +201,8 @@ public class MainActivity extends k84
 			public void onServiceConnected(ComponentName name, IBinder service)
 			{
 				// The cast holds only while the service runs in this process and returns its
-				// LocalBinder.
-				cl2.a_2 = ((MediaPlayerService.LocalBinder) service).getService();
+				// ServiceBinder.
+				cl2.a_2 = ((MediaPlayerService.ServiceBinder) service).getService();
 				cl2.a_2.uiCallback = MainActivity.this;
 
 				zj3 m_firebaseRemoteConfig = zj3.a();
@@ -397,9 +398,9 @@ public class MainActivity extends k84
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url)
 			{
-				// Every link is handed to cl2.K0 and true is returned, so the WebView itself never
-				// navigates away from the first page.
-				cl2.K0(MainActivity.this, url);
+				// Every link is handed to AppUtils.openUrl and true is returned, so the WebView itself
+				// never navigates away from the first page.
+				AppUtils.openUrl(MainActivity.this, url);
 
 				return true;
 			}

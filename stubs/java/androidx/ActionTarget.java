@@ -1,0 +1,3 @@
+// Stand-in for a view action target.
+package androidx;
+public interface ActionTarget {}

@@ -1,0 +1,3 @@
+// Stand-in for Material's CornerSize.
+package androidx;
+public interface CornerDimension { float getSize(android.graphics.RectF bounds); }

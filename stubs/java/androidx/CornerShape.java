@@ -1,0 +1,3 @@
+// Stand-in for Material's CornerTreatment.
+package androidx;
+public class CornerShape {}

@@ -1,0 +1,3 @@
+// Stand-in for Material's EdgeTreatment.
+package androidx;
+public class EdgeShape {}

@@ -1,0 +1,3 @@
+// Stand-in for Material's EndIconDelegate.
+package androidx;
+public abstract class EndIconHandler {}

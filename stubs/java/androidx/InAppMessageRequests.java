@@ -1,0 +1,3 @@
+// Stand-in for push in-app requests.
+package androidx;
+public class InAppMessageRequests {}

@@ -1,0 +1,3 @@
+// Stand-in for ViewModelProvider.Factory.
+package androidx;
+public interface ModelFactory { ScopedModel create(); }

@@ -1,0 +1,3 @@
+// Stand-in for an observer list entry.
+package androidx;
+public class ObserverEntry {}

@@ -1,0 +1,3 @@
+// Stand-in for a remote session interface.
+package androidx;
+public interface RemoteSession {}

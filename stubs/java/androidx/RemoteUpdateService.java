@@ -1,0 +1,3 @@
+// Stand-in for Play Core's update service.
+package androidx;
+public interface RemoteUpdateService {}

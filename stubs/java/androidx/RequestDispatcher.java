@@ -1,0 +1,3 @@
+// Stand-in for a request dispatcher.
+package androidx;
+public class RequestDispatcher { public void dispatch(DispatchRequest r) { r.run(); } }

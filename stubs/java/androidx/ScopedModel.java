@@ -1,0 +1,3 @@
+// Stand-in for ViewModel.
+package androidx;
+public abstract class ScopedModel { public void onCleared() {} }

@@ -1,0 +1,3 @@
+// Stand-in for a service callback.
+package androidx;
+public interface ServiceCallback { ServiceType getServiceType(); void onResult(ServiceResult r); }

@@ -1,0 +1,3 @@
+// Stand-in for a service result.
+package androidx;
+public interface ServiceResult {}

@@ -1,0 +1,3 @@
+// Stand-in for LifecycleObserver.
+package androidx;
+public interface StateObserver {}

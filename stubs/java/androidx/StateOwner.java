@@ -1,0 +1,3 @@
+// Stand-in for LifecycleOwner.
+package androidx;
+public interface StateOwner {}

@@ -1,0 +1,3 @@
+// Stand-in for a sync service client.
+package androidx;
+public class SyncServiceClient {}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' OnCompleteListener.
+package androidx;
+
+public interface TaskCompleteListener
+{
+	void onComplete(ak2 task);
+}

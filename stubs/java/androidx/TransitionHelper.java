@@ -1,0 +1,3 @@
+// Stand-in for a transition helper.
+package androidx;
+public class TransitionHelper {}

@@ -1,0 +1,4 @@
+// Stand-in for a media player library listener interface (the service implements it).
+package androidx;
+
+public interface mn0 {}
