@@ -107,9 +107,7 @@ public class AppHost {
 		for (int i = 0; i < 6; i++, Thread.sleep(40)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		for (boolean more = true; more; ) {
 			idle();
-			more = false;
-			for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; more = true)
-				if (new ComponentName(app, MediaPlayerService.class).equals(i.getComponent())) service.withIntent(i).startCommand(0, ++startId);
+			more = services();
 			List<Intent> started = new ArrayList<>(); // newest first
 			for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; more = true) started.add(0, i);
 			for (Intent i : started) {
@@ -148,10 +146,20 @@ public class AppHost {
 		}
 	}
 
+	// start requests reach the service before its binding connects, as on a phone
+	boolean services() {
+		boolean any = false;
+		for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; any = true)
+			if (new ComponentName(app, MediaPlayerService.class).equals(i.getComponent())) service.withIntent(i).startCommand(0, ++startId);
+		return any;
+	}
+
 	void open(Intent i) throws Exception {
 		ActivityController<?> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
 		if (top != null) top.pause();
-		stack.add(Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup());
+		ActivityController<?> c = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).create();
+		services();
+		stack.add(c.start().postCreate(null).resume().visible());
 		if (top != null) top.stop();
 	}
 
