@@ -3,12 +3,12 @@ package androidx;
 import android.content.Intent;
 public class AppUpdateService {
   public static final LibLogger logger = new LibLogger();
-  static final java.util.Set<String> published = new java.util.HashSet<>();
+  static String published; // a test's own call sets it; null: no update
   public final Holder serviceHolder = new Holder();
   public final String packageName;
   public AppUpdateService(android.content.Context c) { packageName = c.getPackageName(); }
   public static class Holder { public RemoteUpdateService service; }
   public static android.os.Bundle createOptionsBundle() { return new android.os.Bundle(); }
-  public static void publishUpdate(String p) { published.add(p); }
-  public Intent getUpdateIntent() { return published.contains(packageName) ? new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + packageName)) : null; }
+  public static void publishUpdate(String p) { published = p; }
+  public Intent getUpdateIntent() { return packageName.equals(published) ? new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + packageName)) : null; }
 }

@@ -61,7 +61,6 @@ public class Start {
 	}
 
 	@GraphicsMode(GraphicsMode.Mode.LEGACY)
-	@SQLiteMode(SQLiteMode.Mode.LEGACY)
 	public static class Legacy extends Run {}
 
 	static void screen(AppHost h) {
