@@ -10,7 +10,7 @@ public class RemoteConfigBackend
 	static final Map<String, String> values = new HashMap<>();
 
 	// a null value drops the key
-	public static synchronized void put(String key, String value) { values.put(key, value); }
+	public static synchronized void put(String key, String value) { if (value == null) values.remove(key); else values.put(key, value); }
 
 	public static synchronized JSONObject fetch() { return new JSONObject(values); }
 }

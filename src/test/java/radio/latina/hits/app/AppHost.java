@@ -59,7 +59,7 @@ public class AppHost {
 
 	void walk(View v, List<String> out) {
 		if (!v.isShown()) return;
-		if (v instanceof TextView t && t.length() > 0) {
+		if (v instanceof TextView t && (t.length() > 0 || t.getError() != null)) {
 			String id = v.getId() > 0xffffff ? app.getResources().getResourceEntryName(v.getId()) + ": " : "";
 			out.add(id + t.getText() + (t.getError() != null ? " (error: " + t.getError() + ")" : ""));
 		}
