@@ -88,6 +88,21 @@ public class AppHost {
 		follow();
 	}
 
+	// the phone's side: "focus:LOSS", "call:RINGING", "noisy" (headphones out), "offline"
+	public void phone(String event, String arg) throws Exception {
+		switch (event) {
+			case "focus" -> shadowOf(app.getSystemService(android.media.AudioManager.class)).getLastAudioFocusRequest().listener
+					.onAudioFocusChange(android.media.AudioManager.class.getField("AUDIOFOCUS_" + arg).getInt(null));
+			case "call" -> shadowOf(service.get().telephonyManager).setCallState(android.telephony.TelephonyManager.class.getField("CALL_STATE_" + arg).getInt(null));
+			case "noisy" -> app.sendBroadcast(new Intent(android.media.AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+			default -> {
+				shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+				app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+			}
+		}
+		follow();
+	}
+
 	// a push notification was opened
 	public void push(String title, String body) throws Exception {
 		qs3.openedHandler.a(new vp3(new JSONObject().put("title", title).put("body", body)));

@@ -42,6 +42,7 @@ public class Start {
 					case "push" -> h.push(p[0], p[1]);
 					case "wait" -> h.waitText("artist", 5000);
 					case "key" -> h.key(a);
+					case "focus", "call", "noisy", "offline" -> h.phone(k, a);
 					default -> throw new IllegalArgumentException("unknown step " + s);
 				}
 				screen(h);
@@ -66,5 +67,6 @@ public class Start {
 	static void screen(AppHost h) {
 		System.out.println("[" + (h.fg() == null ? "no screen: app closed" : h.fg().getLocalClassName()) + "]");
 		for (String t : h.texts()) System.out.println("  " + t);
+		if (h.fg() instanceof radio.latina.hits.app.ui.main.MainActivity m) System.out.println("  volume bar: " + m.volumeSeekBar.getProgress() + "/" + m.volumeSeekBar.getMax());
 	}
 }

@@ -1,6 +1,5 @@
 package radio.latina.hits.app.ui.notification;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -26,21 +25,8 @@ public class NotificationActivity extends g2
 		setContentView(R.layout.activity_notification);
 
 		o().c(true);
-		show(getIntent());
-	}
 
-	// a newer push reorders this screen to the front
-	@Override
-	public void onNewIntent(Intent intent)
-	{
-		super.onNewIntent(intent);
-		setIntent(intent);
-		show(intent);
-	}
-
-	void show(Intent intent)
-	{
-		Notification n = (Notification) intent.getSerializableExtra("NOTIFICATION");
+		Notification n = (Notification) getIntent().getSerializableExtra("NOTIFICATION");
 		((TextView) findViewById(R.id.notification_title)).setText(n.title);
 		((TextView) findViewById(R.id.notification_body)).setText(n.body);
 	}
