@@ -11,8 +11,6 @@ public class ObserverList extends ScopedModel {
         if (observers.size() > 0) {
             ObserverEntry observer;
             observer = observers.valueAt(0);
-            // Throws a NullPointerException whenever an entry is present.
-            throw null;
         }
 
 

@@ -69,6 +69,12 @@ public class PlayerTest {
 		assertEquals(R.drawable.bt_pause, image());
 		assertEquals(View.GONE, a.a_9.getVisibility());
 		assertEquals(List.of("Playing", "ACTION_PAUSE", "ACTION_STOP"), note());
+		// the screen starting the service again keeps the playing stream
+		ol0 playing = s.player;
+		h.app.startService(new Intent(h.app, MediaPlayerService.class));
+		h.follow();
+		assertSame(playing, s.player);
+		assertEquals(STARTED, state());
 		h.tap("btPlay");
 		assertEquals(STOPPED, state());
 		assertEquals(R.drawable.bt_play, image());
@@ -83,6 +89,10 @@ public class PlayerTest {
 		assertEquals(PAUSED, state());
 		assertEquals(R.drawable.bt_play, image());
 		assertEquals("Paused", note().get(0));
+		// paused by the user: focus coming back does not restart it
+		h.phone("focus", "LOSS_TRANSIENT");
+		h.phone("focus", "GAIN");
+		assertEquals(PAUSED, state());
 		press(0);
 		assertEquals(STARTED, state());
 		assertEquals("Playing", note().get(0));
@@ -90,6 +100,10 @@ public class PlayerTest {
 		assertNull(h.fg());
 		assertTrue(a.isDestroyed());
 		assertFalse(s.resumeOnFocus);
+		// no screen left: close stops the stream too
+		press(1);
+		assertEquals(STOPPED, state());
+		assertNull(shadowOf(h.app.getSystemService(NotificationManager.class)).getNotification(101));
 	}
 
 	@Test

@@ -66,6 +66,7 @@ public class Start {
 
 	static void screen(AppHost h) {
 		System.out.println("[" + (h.fg() == null ? "no screen: app closed" : h.fg().getLocalClassName()) + "]");
+		System.out.println("  stream: " + (h.service.get().isPlaying() ? "playing" : "not playing"));
 		for (String t : h.texts()) System.out.println("  " + t);
 		if (h.fg() instanceof radio.latina.hits.app.ui.main.MainActivity m) System.out.println("  volume bar: " + m.volumeSeekBar.getProgress() + "/" + m.volumeSeekBar.getMax());
 	}

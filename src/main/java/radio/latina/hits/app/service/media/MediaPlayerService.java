@@ -51,7 +51,7 @@ import radio.latina.hits.app.ui.main.MainActivity;
 public class MediaPlayerService extends Service implements kn0, mn0, AudioManager.OnAudioFocusChangeListener, ln0  {
 
     /**
-     * Set by startPlayback and cleared by stopPlayback and the stop action. AUDIOFOCUS_GAIN
+     * Set by startPlayback and cleared by pausePlayback, stopPlayback and the stop action. AUDIOFOCUS_GAIN
      * restarts playback only while this is true.
      */
     public boolean resumeOnFocus = false;
@@ -283,6 +283,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         if (player!=null) {
             if(player.a()) {
                 player.a_2.b();
+                resumeOnFocus = false;
                 q84 streamListener = this.uiCallback;
                 if (streamListener != null) {
                     ((k84) streamListener).s();
@@ -304,6 +305,9 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
     public void startPlayback() {
         if (player != null) {
             if (!player.a()) {
+                if(this.timer != null){
+                    timer.cancel();
+                }
                 timer = new Timer();
                 // First run after 1000 ms, then every 15000 ms, until resetUi cancels the timer.
                 timer.schedule(new t74(this), 1000, 15000);
@@ -366,8 +370,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
     }
 
     /**
-     * Differs from pausePlayback by clearing resumeOnFocus, so a later focus gain does not restart
-     * the stream.
+     * Like pausePlayback it clears resumeOnFocus, so a later focus gain does not restart the
+     * stream, but it stops the player instead of pausing it.
      */
     public void stopPlayback() {
         resetUi();
@@ -553,10 +557,9 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         if (focusDenied) {
             stopSelf();
         }
-        // Only an intent without an action triggers setup. On API 21 and up legacyNotifier stays
-        // null, so every such start runs prepareStream again, while initMediaSession returns
-        // early.
-        if (intent != null && intent.getAction() == null && streamUrl != null && (sessionManager == null || legacyNotifier == null)) {
+        // Only the first intent without an action triggers setup: initMediaSession sets
+        // sessionManager on API 21 and up, and legacyNotifier is set below that.
+        if (intent != null && intent.getAction() == null && streamUrl != null && (sessionManager == null && legacyNotifier == null)) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     channelId = createNotificationChannel();
@@ -587,8 +590,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             } else if (action.equalsIgnoreCase(stopAction)) {
 
                 // With a screen attached, finishing it is the only other step. Otherwise the
-                // service leaves the foreground, and cancelNotification then removes the
-                // notification that stopForeground(false) left.
+                // stream stops, the service leaves the foreground, and cancelNotification then
+                // removes the notification that stopForeground(false) left.
                 resumeOnFocus = false;
 
                 q84 streamListener= this.uiCallback;
@@ -597,6 +600,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                     mainActivity.finish();
                 }
                 else{
+                    stopPlayback();
                     stopForeground(false);
                     cancelNotification();
                 }

@@ -149,6 +149,7 @@ public class MainActivity extends k84
 			AssetFileDescriptor descriptor = videoView.getResources().openRawResourceFd(R.raw.video);
 			videoView.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
 					descriptor.getDeclaredLength());
+			descriptor.close();
 			videoView.mediaPlayer.setLooping(true);
 			// The background video is muted so it never mixes with the radio audio.
 			videoView.mediaPlayer.setVolume(0.0F, 0.0F);
@@ -304,6 +305,7 @@ public class MainActivity extends k84
 							}
 							xmlEventType = xmlResourceParser.next();
 						}
+						xmlResourceParser.close();
 					}
 				}
 				catch (XmlPullParserException ex)
