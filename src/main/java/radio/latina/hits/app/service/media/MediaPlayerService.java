@@ -51,8 +51,8 @@ import radio.latina.hits.app.ui.main.MainActivity;
 public class MediaPlayerService extends Service implements kn0, mn0, AudioManager.OnAudioFocusChangeListener, ln0  {
 
     /**
-     * Set by startPlayback and cleared by pausePlayback, stopPlayback and the stop action. AUDIOFOCUS_GAIN
-     * restarts playback only while this is true.
+     * Set by startPlayback and cleared by pausePlayback, stopPlayback and the stop action.
+     * AUDIOFOCUS_GAIN restarts playback only while this is true.
      */
     public boolean resumeOnFocus = false;
 
