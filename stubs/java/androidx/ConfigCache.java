@@ -3,13 +3,13 @@ package androidx;
 
 public class ConfigCache
 {
-	public volatile uk3 value;
+	public volatile ConfigContainer value;
 
-	public ak2 c(uk3 u)
+	public Task c(ConfigContainer u)
 	{
 		value = u;
-		return qv.x(u);
+		return Tasks.x(u);
 	}
 
-	public ak2 b() { return qv.x(value); }
+	public Task b() { return Tasks.x(value); }
 }

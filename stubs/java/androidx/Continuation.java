@@ -3,5 +3,5 @@ package androidx;
 
 public interface Continuation
 {
-	ak2 then(ak2 task) throws Exception;
+	Task then(Task task) throws Exception;
 }

@@ -3,5 +3,5 @@ package androidx;
 
 public interface SuccessContinuation
 {
-	ak2 then(Object result) throws Exception;
+	Task then(Object result) throws Exception;
 }

@@ -3,5 +3,5 @@ package androidx;
 
 public interface TaskCompleteListener
 {
-	void onComplete(ak2 task);
+	void onComplete(Task task);
 }

@@ -27,7 +27,7 @@ public class NavigationItemListener implements MenuModel.Callback {
 
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        NavigationView.a listener = navigationView.a_4;
+        NavigationView.OnNavigationItemSelectedListener listener = navigationView.listener;
 
         if (listener != null) {
             MainActivity mainActivity = (MainActivity) listener;
@@ -70,7 +70,7 @@ public class NavigationItemListener implements MenuModel.Callback {
                     break;
             }
 
-            mainActivity.a_10.b(GravityCompat.START);
+            mainActivity.drawerLayout.closeDrawer(GravityCompat.START);
 
             return true;
         }

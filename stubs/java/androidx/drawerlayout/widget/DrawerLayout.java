@@ -24,7 +24,7 @@ public class DrawerLayout extends FrameLayout {
         return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View v = getChildAt(i);
             int g = ((LayoutParams) v.getLayoutParams()).gravity;
@@ -33,23 +33,23 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public boolean m(View drawer) { return drawer.getVisibility() == VISIBLE; }
+    public boolean isDrawerOpen(View drawer) { return drawer.getVisibility() == VISIBLE; }
 
-    public void b(int gravity) {
-        View d = e(gravity);
+    public void closeDrawer(int gravity) {
+        View d = findDrawerWithGravity(gravity);
         if (d != null) d.setVisibility(GONE);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        b(Gravity.START);
+        closeDrawer(Gravity.START);
     }
 
     // True once a drag that began at the left edge has moved right by the touch slop: opens the drawer.
     boolean drag(MotionEvent ev) {
-        View d = e(Gravity.START);
-        if (d == null || m(d)) return false;
+        View d = findDrawerWithGravity(Gravity.START);
+        if (d == null || isDrawerOpen(d)) return false;
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = ev.getX() < edge ? ev.getX() : -1;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && downX >= 0 && ev.getX() - downX > slop) {

@@ -4,20 +4,20 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.c13;
-import androidx.d13;
-import androidx.k40;
-import androidx.m33;
-import androidx.p74;
-import androidx.qs3;
-import androidx.vp3;
-import androidx.w53;
+import androidx.FirebaseApp;
+import androidx.FirebaseCrashlytics;
+import androidx.Glide;
+import androidx.MultiDex;
+import androidx.MultiDexApplication;
+import androidx.NotificationOpenedResult;
+import androidx.OneSignal;
+import androidx.PushOpenedHandler;
 
 import radio.latina.hits.app.ui.main.MainActivity;
 import radio.latina.hits.app.ui.notification.NotificationActivity;
 import radio.latina.hits.app.utils.model.Notification;
 
-public class Inicialize extends d13
+public class Inicialize extends MultiDexApplication
 {
 
     /**
@@ -25,7 +25,7 @@ public class Inicialize extends d13
      * screen ends up in front. NEW_TASK is required because this context is not an activity.
      * REORDER_TO_FRONT brings an existing notification screen forward instead of stacking another.
      */
-    private void launchNotificationScreens(vp3 params)
+    private void launchNotificationScreens(NotificationOpenedResult params)
     {
         Intent mainIntent = new Intent(this, MainActivity.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -39,28 +39,28 @@ public class Inicialize extends d13
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        c13.c(this, false);
+        MultiDex.c(this, false);
     }
 
     public void onCreate()
     {
         super.onCreate();
-        m33.e(this);
+        FirebaseApp.e(this);
 
-        w53.a().b(true);
-        qs3.S(7, 1);
-        qs3.A(this);
-        qs3.Q("YOUR_APP_ID");
-        qs3.T(new p74(this));
+        FirebaseCrashlytics.a().b(true);
+        OneSignal.S(7, 1);
+        OneSignal.A(this);
+        OneSignal.Q("YOUR_APP_ID");
+        OneSignal.T(new PushOpenedHandler(this));
     }
 
     public void onLowMemory()
     {
         super.onLowMemory();
-        k40.b(this).onLowMemory();
+        Glide.b(this).onLowMemory();
     }
 
-    public void openNotification(vp3 params)
+    public void openNotification(NotificationOpenedResult params)
     {
         launchNotificationScreens(params);
     }
@@ -78,6 +78,6 @@ public class Inicialize extends d13
     public void onTrimMemory(int level)
     {
         super.onTrimMemory(level);
-        k40.b(this).d(level);
+        Glide.b(this).d(level);
     }
 }

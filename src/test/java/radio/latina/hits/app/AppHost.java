@@ -7,8 +7,8 @@ import android.content.*;
 import android.os.Looper;
 import android.view.*;
 import android.widget.TextView;
-import androidx.qs3;
-import androidx.vp3;
+import androidx.NotificationOpenedResult;
+import androidx.OneSignal;
 import java.net.URI;
 import java.time.Duration;
 import java.util.*;
@@ -105,7 +105,7 @@ public class AppHost {
 
 	// a push notification was opened
 	public void push(String title, String body) throws Exception {
-		qs3.openedHandler.a(new vp3(new JSONObject().put("title", title).put("body", body)));
+		OneSignal.openedHandler.a(new NotificationOpenedResult(new JSONObject().put("title", title).put("body", body)));
 		follow();
 	}
 

@@ -44,7 +44,7 @@ public class PlayerTest {
 
 	ShadowMediaPlayer.State state() { return shadowOf(s.player.a_2.player).getState(); }
 
-	int image() { return shadowOf(a.a.getDrawable()).getCreatedFromResId(); }
+	int image() { return shadowOf(a.playButton.getDrawable()).getCreatedFromResId(); }
 
 	// notification 101: title, then the service action of each button
 	List<String> note() {
@@ -67,10 +67,10 @@ public class PlayerTest {
 		assertEquals(STARTED, state());
 		assertEquals(DataSource.toDataSource(h.app, Uri.parse(h.app.getString(R.string.streaming))), shadowOf(s.player.a_2.player).getDataSource());
 		assertEquals(R.drawable.bt_pause, image());
-		assertEquals(View.GONE, a.a_9.getVisibility());
+		assertEquals(View.GONE, a.progressBar.getVisibility());
 		assertEquals(List.of("Playing", "ACTION_PAUSE", "ACTION_STOP"), note());
 		// the screen starting the service again keeps the playing stream
-		ol0 playing = s.player;
+		AudioPlayer playing = s.player;
 		h.app.startService(new Intent(h.app, MediaPlayerService.class));
 		h.follow();
 		assertSame(playing, s.player);
@@ -115,10 +115,10 @@ public class PlayerTest {
 		assertEquals(shown, h.texts());
 		// no title, or no station: the texts stay
 		AppHost.station.streamTitle = "";
-		new t74(s).run();
+		new NowPlayingTask(s).run();
 		h.follow();
 		s.streamUrl = "http://localhost:1/stream";
-		new t74(s).run();
+		new NowPlayingTask(s).run();
 		h.follow();
 		assertEquals(shown, h.texts());
 		h.tap("btPlay");
@@ -187,9 +187,9 @@ public class PlayerTest {
 	@Test
 	public void backClosesDrawerThenLeavesOrMovesToBackWhilePlaying() throws Exception {
 		boot(true);
-		View drawer = a.a_10.e(GravityCompat.START);
-		a.a_10.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 300, 0));
-		a.a_10.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200, 300, 0));
+		View drawer = a.drawerLayout.findDrawerWithGravity(GravityCompat.START);
+		a.drawerLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 300, 0));
+		a.drawerLayout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200, 300, 0));
 		assertEquals(View.VISIBLE, drawer.getVisibility());
 		h.back();
 		assertEquals(View.GONE, drawer.getVisibility());
@@ -213,7 +213,7 @@ public class PlayerTest {
 		} finally {
 			RemoteConfigBackend.put("streaming", null);
 		}
-		zj3 config = zj3.a();
+		FirebaseRemoteConfig config = FirebaseRemoteConfig.a();
 		assertEquals(h.app.getString(R.string.streaming), config.c.value.configs.getString("streaming"));
 		assertEquals(remote, config.getString("streaming"));
 		assertEquals(remote, s.streamUrl);

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-import androidx.cl2;
+import androidx.PlayerServiceHolder;
 import androidx.core.view.GravityCompat;
 import java.net.URI;
 import java.util.List;
@@ -35,8 +35,8 @@ public class ScreensTest {
 		AppHost h = new AppHost();
 		assertTrue(h.app instanceof Inicialize);
 		assertTrue(h.fg() instanceof MainActivity);
-		assertSame(h.service.get(), cl2.a_2);
-		assertSame(h.fg(), cl2.a_2.uiCallback);
+		assertSame(h.service.get(), PlayerServiceHolder.service);
+		assertSame(h.fg(), PlayerServiceHolder.service.uiCallback);
 		assertEquals(List.of("artist: Paused", "music: Radio Latina Hits"), h.texts());
 	}
 
@@ -67,7 +67,7 @@ public class ScreensTest {
 		h.back();
 		pick(h, "nav_contact");
 		assertTrue(h.fg() instanceof ContactActivity);
-		assertFalse(main.a_10.m(main.a_10.e(GravityCompat.START)));
+		assertFalse(main.drawerLayout.isDrawerOpen(main.drawerLayout.findDrawerWithGravity(GravityCompat.START)));
 	}
 
 	@Test
@@ -126,9 +126,9 @@ public class ScreensTest {
 
 	static String pick(AppHost h, String item) throws Exception {
 		MainActivity main = (MainActivity) h.fg();
-		main.a_10.e(GravityCompat.START).setVisibility(View.VISIBLE);
+		main.drawerLayout.findDrawerWithGravity(GravityCompat.START).setVisibility(View.VISIBLE);
 		h.drawer(item);
-		assertFalse(main.a_10.m(main.a_10.e(GravityCompat.START)));
+		assertFalse(main.drawerLayout.isDrawerOpen(main.drawerLayout.findDrawerWithGravity(GravityCompat.START)));
 		String e = h.events.get(h.events.size() - 1);
 		return e.startsWith("activity started: ") ? e.substring(18) : e;
 	}

@@ -4,14 +4,14 @@ package android.support.v4.media.session;
 import android.content.Context;
 import android.media.session.MediaSession;
 import android.os.Handler;
-import androidx.q0;
+import androidx.OnActiveChangeListener;
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
 public class MediaSessionCompat {
     public final Impl a_3;
     public final MediaControllerCompat a_4;
-    public final ArrayList<q0> a_2 = new ArrayList<>();
+    public final ArrayList<OnActiveChangeListener> a_2 = new ArrayList<>();
     a callback;
     Handler handler;
 

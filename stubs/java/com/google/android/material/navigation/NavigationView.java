@@ -15,9 +15,9 @@ import androidx.MenuModel;
 import androidx.NavigationItemListener;
 
 public class NavigationView extends ScrollView {
-    public interface a {}
+    public interface OnNavigationItemSelectedListener {}
 
-    public a a_4;
+    public OnNavigationItemSelectedListener listener;
     final LinearLayout list;
     final MenuModel menuModel;
     final MenuModel.Callback callback = new NavigationItemListener(this);
@@ -55,5 +55,5 @@ public class NavigationView extends ScrollView {
         }
     }
 
-    public void setNavigationItemSelectedListener(a l) { a_4 = l; }
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener l) { listener = l; }
 }

@@ -24,19 +24,19 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
-import androidx.er;
-import androidx.k84;
+import androidx.AudioPlayer;
+import androidx.CallStateListener;
+import androidx.LegacyNotifier;
+import androidx.MediaStyle;
+import androidx.NotificationCompat;
+import androidx.NowPlayingTask;
+import androidx.OnActiveChangeListener;
+import androidx.PlayerActivity;
+import androidx.PlayerListeners;
+import androidx.PlayerScreen;
 import androidx.kn0;
 import androidx.ln0;
 import androidx.mn0;
-import androidx.ol0;
-import androidx.q0;
-import androidx.q84;
-import androidx.s74;
-import androidx.t74;
-import androidx.te;
-import androidx.tl0;
-import androidx.u84;
 
 import java.util.Iterator;
 import java.util.Timer;
@@ -57,8 +57,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
     public boolean resumeOnFocus = false;
 
     public String streamUrl;
-    public ol0 player;
-    public q84 uiCallback;
+    public AudioPlayer player;
+    public PlayerScreen uiCallback;
 
     public Handler handler;
     public boolean pendingStart = false;
@@ -69,10 +69,10 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
     public String nextAction = "ACTION_NEXT";
     public String stopAction = "ACTION_STOP";
     public String channelId = "media_playback_channel";
-    public u84 legacyNotifier = null;
+    public LegacyNotifier legacyNotifier = null;
     public TelephonyManager telephonyManager;
     public PhoneStateListener phoneStateListener;
-    public te.a notificationBuilder;
+    public NotificationCompat.a notificationBuilder;
     public static final int DEFAULT_ID;
     public MediaSessionCompat mediaSession;
     public MediaControllerCompat.a controllerCallback;
@@ -133,12 +133,12 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
 
         Bitmap b = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
-        te.a n =  new te.a(this, channelId);
+        NotificationCompat.a n =  new NotificationCompat.a(this, channelId);
         n.a_10 = false;
         n.b_3 = "service";
         n.b_6 = -1;
         n.k(null);
-        er notificationStyle = new er();
+        MediaStyle notificationStyle = new MediaStyle();
         // Reads from mediaSession, so initMediaSession must have run before any notification is
         // built.
         notificationStyle.a = mediaSession.a_3.b();
@@ -187,8 +187,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
      * this returns, player refers to the new instance.
      */
     public void prepareStream() {
-        player = new ol0(getApplicationContext());
-        tl0 e = player.a_3;
+        player = new AudioPlayer(getApplicationContext());
+        PlayerListeners e = player.a_3;
         e.a = this;
         e.a_2 = this;
         e.a_3 = this;
@@ -197,13 +197,13 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         player.a = -1L;
         player.a_2.c();
         try {
-            q84 streamListener = this.uiCallback;
+            PlayerScreen streamListener = this.uiCallback;
             if (streamListener != null) {
-                k84 observer = (k84)streamListener;
-                // Shows the pause icon and makes a_9 visible while the stream prepares;
-                // startPlayback hides a_9 again.
-                observer.a.setImageResource(R.drawable.bt_pause);
-                observer.a_9.setVisibility(View.VISIBLE);
+                PlayerActivity observer = (PlayerActivity)streamListener;
+                // Shows the pause icon and makes progressBar visible while the stream prepares;
+                // startPlayback hides progressBar again.
+                observer.playButton.setImageResource(R.drawable.bt_pause);
+                observer.progressBar.setVisibility(View.VISIBLE);
             }
             player.a_2.e(3);
             Uri uri = Uri.parse(streamUrl);
@@ -212,9 +212,9 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             player.a_2.i();
         } catch (Exception e2) {
             e2.printStackTrace();
-            q84 streamListener2 = this.uiCallback;
+            PlayerScreen streamListener2 = this.uiCallback;
             if (streamListener2 != null) {
-                ((k84)streamListener2).s();
+                ((PlayerActivity)streamListener2).showStopped();
             }
         }
     }
@@ -232,9 +232,9 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         mediaSession = new MediaSessionCompat(getApplicationContext(), "AudioPlayer");
         controllerCallback = mediaSession.a_4.a_2.a();
         mediaSession.a_3.f(true);
-        Iterator<q0> iterator = mediaSession.a_2.iterator();
+        Iterator<OnActiveChangeListener> iterator = mediaSession.a_2.iterator();
         while (iterator.hasNext()){
-            q0 e = iterator.next();
+            OnActiveChangeListener e = iterator.next();
             e.a();
         }
         // Handles transport controls
@@ -284,9 +284,9 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             if(player.a()) {
                 player.a_2.b();
                 resumeOnFocus = false;
-                q84 streamListener = this.uiCallback;
+                PlayerScreen streamListener = this.uiCallback;
                 if (streamListener != null) {
-                    ((k84) streamListener).s();
+                    ((PlayerActivity) streamListener).showStopped();
                 }
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -310,16 +310,16 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                 }
                 timer = new Timer();
                 // First run after 1000 ms, then every 15000 ms, until resetUi cancels the timer.
-                timer.schedule(new t74(this), 1000, 15000);
+                timer.schedule(new NowPlayingTask(this), 1000, 15000);
                 player.a_2.a();
                 this.prepareStream();
                 player.a_2.start();
                 this.resumeOnFocus = true;
-                q84 streamListener = this.uiCallback;
+                PlayerScreen streamListener = this.uiCallback;
                 if (streamListener != null) {
-                    k84 k = (k84) streamListener;
-                    k.a.setImageResource(R.drawable.bt_pause);
-                    k.a_9.setVisibility(View.GONE);
+                    PlayerActivity k = (PlayerActivity) streamListener;
+                    k.playButton.setImageResource(R.drawable.bt_pause);
+                    k.progressBar.setVisibility(View.GONE);
                 }
             }
 
@@ -381,9 +381,9 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         if (player.a()) {
             player.a_2.f();
             resumeOnFocus = false;
-            q84 streamListener = this.uiCallback;
+            PlayerScreen streamListener = this.uiCallback;
             if (streamListener != null) {
-                ((k84)streamListener).s();
+                ((PlayerActivity)streamListener).showStopped();
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -400,11 +400,11 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             timer.cancel();
             timer.purge();
         }
-        q84 streamListener = this.uiCallback;
+        PlayerScreen streamListener = this.uiCallback;
         if (streamListener != null) {
             String appInformation = getString(R.string.string_paused);
             String appName = getString(R.string.app_name);
-            // uiCallback is cast to MainActivity here and to k84 elsewhere, so whatever is
+            // uiCallback is cast to MainActivity here and to PlayerActivity elsewhere, so whatever is
             // assigned to it must be both.
             MainActivity mainActivity = (MainActivity)streamListener;
             mainActivity.artistText.setText(appInformation);
@@ -419,16 +419,16 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
      * gain restarts playback. Exceptions are swallowed, including when player is null.
      */
     public void onAudioFocusChange(int focusChange) {
-        ol0 p;
+        AudioPlayer p;
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS:
                 //Lost focus for an unbounded amount of time: pause playback
                 try {
                     if (player.a()) {
                         player.a_2.b();
-                        q84 s = this.uiCallback;
+                        PlayerScreen s = this.uiCallback;
                         if (s != null) {
-                            ((k84)s).s();
+                            ((PlayerActivity)s).showStopped();
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             showNotification(2);
@@ -447,9 +447,9 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                 try {
                     if (player.a()) {
                         player.a_2.b();
-                        q84 s = this.uiCallback;
+                        PlayerScreen s = this.uiCallback;
                         if (s != null) {
-                            ((k84)s).s();
+                            ((PlayerActivity)s).showStopped();
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             showNotification(2);
@@ -504,7 +504,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         handler = new Handler(getMainLooper());
         streamUrl = getString(R.string.streaming);
         telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        phoneStateListener = new s74(this);
+        phoneStateListener = new CallStateListener(this);
         // Unregistered with LISTEN_NONE in unbindService and onDestroy.
         telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
         IntentFilter intentFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
@@ -566,7 +566,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                     initMediaSession();
                 }
                 else{
-                    legacyNotifier = new u84(this);
+                    legacyNotifier = new LegacyNotifier(this);
                 }
                 prepareStream();
             } catch (Exception e) {
@@ -594,9 +594,9 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                 // removes the notification that stopForeground(false) left.
                 resumeOnFocus = false;
 
-                q84 streamListener= this.uiCallback;
+                PlayerScreen streamListener= this.uiCallback;
                 if(streamListener!=null) {
-                    k84 mainActivity = (k84)streamListener;
+                    PlayerActivity mainActivity = (PlayerActivity)streamListener;
                     mainActivity.finish();
                 }
                 else{

@@ -5,17 +5,17 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.g2;
+import androidx.AppCompatActivity;
 
 import radio.latina.hits.app.R;
 
-public class AboutActivity extends g2
+public class AboutActivity extends AppCompatActivity
 {
 
 	@Override
 	public void onBackPressed()
 	{
-		a_5.a();
+		onBackPressedDispatcher.onBackPressed();
 	}
 
 	@Override
@@ -24,7 +24,7 @@ public class AboutActivity extends g2
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about);
 
-		o().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		String version = "";
 		try {

@@ -6,13 +6,13 @@ import android.view.MenuItem;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 
-import androidx.d84;
-import androidx.e84;
-import androidx.g2;
+import androidx.AppCompatActivity;
+import androidx.ContactSendListener;
+import androidx.SendOnEditorAction;
 
 import radio.latina.hits.app.R;
 
-public class ContactActivity extends g2
+public class ContactActivity extends AppCompatActivity
 {
 
     public AutoCompleteTextView messageField, emailField, nameField, subjectField;
@@ -24,8 +24,8 @@ public class ContactActivity extends g2
 	public void onBackPressed()
 	{
 		// Does not call super, so back never finishes the activity directly; closing goes through
-		// a_5.a() instead.
-		a_5.a();
+		// onBackPressedDispatcher.onBackPressed() instead.
+		onBackPressedDispatcher.onBackPressed();
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class ContactActivity extends g2
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_contact);
 
-		o().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		progressDialog = new ProgressDialog(ContactActivity.this);
 		progressDialog.setMessage(getString(R.string.string_sending));
@@ -42,15 +42,15 @@ public class ContactActivity extends g2
 		// dismiss it.
 		progressDialog.setCancelable(false);
 
-		nameField = (AutoCompleteTextView) findViewById(R.id.edtName);
-		emailField = (AutoCompleteTextView) findViewById(R.id.edtEmail);
-		messageField = (AutoCompleteTextView) findViewById(R.id.edtText);
-		subjectField = (AutoCompleteTextView)findViewById(R.id.edtSubject);
+		nameField = findViewById(R.id.edtName);
+		emailField = findViewById(R.id.edtEmail);
+		messageField = findViewById(R.id.edtText);
+		subjectField = findViewById(R.id.edtSubject);
 
-		Button sendButton = (Button) findViewById(R.id.btSend);
+		Button sendButton = findViewById(R.id.btSend);
 
-		sendButton.setOnClickListener(new e84(this));
-		messageField.setOnEditorActionListener(new d84(sendButton));
+		sendButton.setOnClickListener(new ContactSendListener(this));
+		messageField.setOnEditorActionListener(new SendOnEditorAction(sendButton));
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package radio.latina.hits.app.ui.main;
 
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -29,35 +28,35 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.AppUtils;
-import androidx.a84;
-import androidx.ak2;
-import androidx.cl2;
-import androidx.dk2;
+import androidx.BarAnimationStart;
+import androidx.BarAnimationStop;
+import androidx.CompletableTask;
+import androidx.ConfigActivateStep;
+import androidx.ConfigContainer;
+import androidx.ConfigFetchHandler;
+import androidx.ConfigFetchStep;
+import androidx.ConfigSettingsStep;
+import androidx.ConnectivityReceiver;
+import androidx.DefaultsDoneStep;
+import androidx.FetchDoneStep;
+import androidx.FirebaseRemoteConfig;
+import androidx.PlayerActivity;
+import androidx.PlayerServiceHolder;
+import androidx.RemoteConfigListener;
+import androidx.RemoteConfigSettings;
+import androidx.RemoteConfigSettingsBuilder;
+import androidx.Task;
+import androidx.TaskExecutors;
+import androidx.Tasks;
+import androidx.TriangleAnimationStart;
+import androidx.UpdateCheck;
+import androidx.VideoErrorHandler;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fk3;
-import androidx.g84;
-import androidx.gk3;
-import androidx.h84;
-import androidx.i84;
-import androidx.j84;
-import androidx.k84;
-import androidx.lk3;
-import androidx.pj3;
-import androidx.qj3;
-import androidx.qv;
-import androidx.rj3;
-import androidx.sj3;
-import androidx.uk3;
-import androidx.vk3;
-import androidx.w74;
-import androidx.x74;
-import androidx.zj3;
-import androidx.zk2;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -76,14 +75,14 @@ import radio.latina.hits.app.service.media.MediaPlayerService;
 import radio.latina.hits.app.view.seekbar.VerticalSeekBar;
 import radio.latina.hits.app.view.video.VideoView;
 
-public class MainActivity extends k84
+public class MainActivity extends PlayerActivity
 {
 
 	public ServiceConnection serviceConnection;
 	public TextView artistText, musicText;
 	public ImageView rotateImage, triangleImage1, triangleImage2, barImage;
 	public VideoView videoView;
-	public final w74 connectivityReceiver = new w74();
+	public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 	public Animation rotateAnimation, translateAnimation;
 	public VerticalSeekBar volumeSeekBar;
 	public AudioManager audioManager = null;
@@ -92,22 +91,21 @@ public class MainActivity extends k84
 	@Override
 	public void onBackPressed()
 	{
-		DrawerLayout drawerLayout = this.a_10;
-		// 8388611 is Gravity.START: close the navigation drawer first if it is open
-		View drawerView = drawerLayout.e(8388611);
+		// Close the navigation drawer first if it is open
+		View drawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START);
 
-		if (drawerView != null && drawerLayout.m(drawerView))
+		if (drawerView != null && drawerLayout.isDrawerOpen(drawerView))
 		{
-			this.a_10.b(8388611);
+			drawerLayout.closeDrawer(GravityCompat.START);
 		}
 		else
 		{
-			// With no service instance or nothing playing, back goes through a_5.a(); while
-			// playing the task only moves to the background, so onDestroy does not run and
+			// With no service instance or nothing playing, back goes through the back dispatcher;
+			// while playing the task only moves to the background, so onDestroy does not run and
 			// playback is not stopped by it.
-			if (cl2.a_2 == null || !cl2.a_2.isPlaying())
+			if (PlayerServiceHolder.service == null || !PlayerServiceHolder.service.isPlaying())
 			{
-				a_5.a();
+				onBackPressedDispatcher.onBackPressed();
 			}
 			else
 			{
@@ -120,7 +118,7 @@ public class MainActivity extends k84
 	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-		// 101 is the request code handed to a84 in onCreate; the two values must stay equal.
+		// 101 is the request code handed to UpdateCheck in onCreate; the two values must stay equal.
 		if (requestCode == 101 && resultCode == RESULT_OK)
 		{
 			recreate();
@@ -134,12 +132,12 @@ public class MainActivity extends k84
 
 		// Request code 101 is matched in onActivityResult, which recreates the activity on
 		// RESULT_OK.
-		new a84(this, 101);
+		new UpdateCheck(this, 101);
 
 		setContentView(R.layout.activity_main);
 
-		videoView = (VideoView) findViewById(R.id.videoView);
-		i84 videoErrorHandler = new i84(this);
+		videoView = findViewById(R.id.videoView);
+		VideoErrorHandler videoErrorHandler = new VideoErrorHandler(this);
 		try
 		{
 			videoView.videoErrorHandler = videoErrorHandler;
@@ -161,31 +159,31 @@ public class MainActivity extends k84
 			videoErrorHandler.a(e.getMessage());
 			e.printStackTrace();
 		}
-		a_10 = (DrawerLayout) findViewById(R.id.drawer_layout);
-		(((NavigationView) findViewById(R.id.nav_view))).setNavigationItemSelectedListener(this);
-		a_9 = (ProgressBar) findViewById(R.id.progressBar);
-		super.a = (ImageView) findViewById(R.id.btPlay);
-		artistText = (TextView) findViewById(R.id.artist);
-		musicText = (TextView) findViewById(R.id.music);
-		rotateImage = (ImageView) findViewById(R.id.anim_rotate);
-		triangleImage1 = (ImageView) findViewById(R.id.anim_triangle_1);
-		triangleImage2 = (ImageView) findViewById(R.id.anim_triangle_2);
-		barImage = (ImageView) findViewById(R.id.bar);
+		drawerLayout = findViewById(R.id.drawer_layout);
+		((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
+		progressBar = findViewById(R.id.progressBar);
+		playButton = findViewById(R.id.btPlay);
+		artistText = findViewById(R.id.artist);
+		musicText = findViewById(R.id.music);
+		rotateImage = findViewById(R.id.anim_rotate);
+		triangleImage1 = findViewById(R.id.anim_triangle_1);
+		triangleImage2 = findViewById(R.id.anim_triangle_2);
+		barImage = findViewById(R.id.bar);
 		barAnimation = ((AnimationDrawable) (barImage.getDrawable()));
 		translateAnimation = AnimationUtils.loadAnimation(this, R.anim.translate);
 		rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotation);
-		audioManager = (AudioManager) getSystemService(MainActivity.this.AUDIO_SERVICE);
-		volumeSeekBar = (VerticalSeekBar) findViewById(R.id.seekbar);
-		// Stream 3 is AudioManager.STREAM_MUSIC; the bar runs from 0 to that stream's maximum
-		// index, so progress equals the volume index one to one.
-		volumeSeekBar.setMax(audioManager.getStreamMaxVolume(3));
+		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+		volumeSeekBar = findViewById(R.id.seekbar);
+		// The bar runs from 0 to the music stream's maximum index, so progress equals the volume
+		// index one to one.
+		volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
 		volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
 		{
 			public void onProgressChanged(SeekBar seekbar1, int i1, boolean flag1)
 			{
 				// Also runs for programmatic setProgress calls, since fromUser is not checked;
 				// flags 0 shows no system volume panel.
-				audioManager.setStreamVolume(3, i1, 0);
+				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i1, 0);
 			}
 
 			public void onStartTrackingTouch(SeekBar seekbar1)
@@ -203,14 +201,14 @@ public class MainActivity extends k84
 			{
 				// The cast holds only while the service runs in this process and returns its
 				// ServiceBinder.
-				cl2.a_2 = ((MediaPlayerService.ServiceBinder) service).getService();
-				cl2.a_2.uiCallback = MainActivity.this;
+				PlayerServiceHolder.service = ((MediaPlayerService.ServiceBinder) service).getService();
+				PlayerServiceHolder.service.uiCallback = MainActivity.this;
 
-				zj3 m_firebaseRemoteConfig = zj3.a();
+				FirebaseRemoteConfig m_firebaseRemoteConfig = FirebaseRemoteConfig.a();
 
-				fk3 firebaseRemoteConfigSettings = new fk3();
+				RemoteConfigSettingsBuilder firebaseRemoteConfigSettings = new RemoteConfigSettingsBuilder();
 				firebaseRemoteConfigSettings.a = 3600L;
-				gk3 configSettings = new gk3(firebaseRemoteConfigSettings, null);
+				RemoteConfigSettings configSettings = new RemoteConfigSettings(firebaseRemoteConfigSettings, null);
 
 				Context context = m_firebaseRemoteConfig.a;
 
@@ -235,8 +233,7 @@ public class MainActivity extends k84
 						int xmlEventType = xmlResourceParser.getEventType();
 						while (xmlEventType != XmlPullParser.END_DOCUMENT)
 						{
-							// 2 is XmlPullParser.START_TAG.
-							if (xmlEventType == 2)
+							if (xmlEventType == XmlPullParser.START_TAG)
 							{
 								lastEncounteredTagName = xmlResourceParser.getName();
 							}
@@ -319,45 +316,45 @@ public class MainActivity extends k84
 							"Encountered an error while parsing the defaults XML file.", ex);
 				}
 
-				uk3 defaultConfigsCache;
+				ConfigContainer defaultConfigsCache;
 
 				// Defaults go in with an empty JSON array and empty fetched object; on a
 				// JSONException the cache is null and no defaults are applied.
 				try
 				{
 
-					Date d = uk3.a;
+					Date d = ConfigContainer.a;
 
 					JSONObject fetchedConfigsJson = new JSONObject();
-					Date date = uk3.a;
+					Date date = ConfigContainer.a;
 					JSONArray jSONArray = new JSONArray();
 					JSONObject jSONObject2 = new JSONObject(remoteConfigDefaultsMap);
 
-					defaultConfigsCache=  new uk3(jSONObject2, date, jSONArray, fetchedConfigsJson);
+					defaultConfigsCache=  new ConfigContainer(jSONObject2, date, jSONArray, fetchedConfigsJson);
 				}
 				catch (JSONException exception)
 				{
 					Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.",
 							exception);
 
-					qv.x(null);
+					Tasks.x(null);
 					defaultConfigsCache = null;
 				}
 
 				if (defaultConfigsCache != null)
 				{
-					m_firebaseRemoteConfig.c.c(defaultConfigsCache).k(rj3.a);
+					m_firebaseRemoteConfig.c.c(defaultConfigsCache).k(DefaultsDoneStep.a);
 				}
-				qv.g(m_firebaseRemoteConfig.a_3, new pj3(m_firebaseRemoteConfig, configSettings));
+				Tasks.g(m_firebaseRemoteConfig.a_3, new ConfigSettingsStep(m_firebaseRemoteConfig, configSettings));
 
-				vk3 m_firebaseRemoteConfigFetchHandler = m_firebaseRemoteConfig.a_5;
-				// Uses the stored minimum_fetch_interval_in_seconds, or vk3.a when none is saved.
-				long minimumFetchIntervalInSeconds = m_firebaseRemoteConfigFetchHandler.a_10.a_2.getLong("minimum_fetch_interval_in_seconds", vk3.a);
+				ConfigFetchHandler m_firebaseRemoteConfigFetchHandler = m_firebaseRemoteConfig.a_5;
+				// Uses the stored minimum_fetch_interval_in_seconds, or ConfigFetchHandler.a when none is saved.
+				long minimumFetchIntervalInSeconds = m_firebaseRemoteConfigFetchHandler.a_10.a_2.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.a);
 
-				ak2 task = m_firebaseRemoteConfigFetchHandler.a_8.b().f(m_firebaseRemoteConfigFetchHandler.a_5,  new lk3(m_firebaseRemoteConfigFetchHandler, minimumFetchIntervalInSeconds)).k(qj3.a).l(m_firebaseRemoteConfig.a_3, new sj3(m_firebaseRemoteConfig));
+				Task task = m_firebaseRemoteConfigFetchHandler.a_8.b().f(m_firebaseRemoteConfigFetchHandler.a_5,  new ConfigFetchStep(m_firebaseRemoteConfigFetchHandler, minimumFetchIntervalInSeconds)).k(FetchDoneStep.a).l(m_firebaseRemoteConfig.a_3, new ConfigActivateStep(m_firebaseRemoteConfig));
 
-				x74 completeListener = new x74(MainActivity.this);
-				((zk2)task).m(dk2.a, completeListener);
+				RemoteConfigListener completeListener = new RemoteConfigListener(MainActivity.this);
+				((CompletableTask)task).m(TaskExecutors.a, completeListener);
 			}
 
 			@Override
@@ -375,7 +372,7 @@ public class MainActivity extends k84
 			bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 		}
 
-		WebView webView = (WebView) findViewById(R.id.webView);
+		WebView webView = findViewById(R.id.webView);
 
 		webView.setBackgroundColor(0x00000000);
 		webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -428,12 +425,12 @@ public class MainActivity extends k84
 	@Override
 	public void onDestroy()
 	{
-		if (cl2.a_2 != null)
+		if (PlayerServiceHolder.service != null)
 		{
-			((Service) (cl2.a_2)).stopSelf();
+			PlayerServiceHolder.service.stopSelf();
 			// Clearing uiCallback stops the service from calling back into this destroyed
 			// activity.
-			cl2.a_2.uiCallback = null;
+			PlayerServiceHolder.service.uiCallback = null;
 		}
 
 		// A service that is both started and bound ends only once it is stopped and every binding
@@ -462,13 +459,13 @@ public class MainActivity extends k84
 			case KeyEvent.KEYCODE_VOLUME_UP:
 				// Volume moves one index per press, and the bar is re-read from the stream so it
 				// shows the value actually set.
-				audioManager.setStreamVolume(3, audioManager.getStreamVolume(3) + 1, 0);
-				volumeSeekBar.setProgress(audioManager.getStreamVolume(3));
+				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) + 1, 0);
+				volumeSeekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 				break;
 
 			case KeyEvent.KEYCODE_VOLUME_DOWN:
-				audioManager.setStreamVolume(3, audioManager.getStreamVolume(3) - 1, 0);
-				volumeSeekBar.setProgress(audioManager.getStreamVolume(3));
+				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) - 1, 0);
+				volumeSeekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 				break;
 		}
 
@@ -481,7 +478,7 @@ public class MainActivity extends k84
 		super.onStart();
 
 		// Re-syncs the bar with the volume, which may have changed while the activity was stopped.
-		volumeSeekBar.setProgress(audioManager.getStreamVolume(3));
+		volumeSeekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 		// Registered here and unregistered in onStop; the pair must stay balanced, since
 		// unregistering a receiver that is not registered throws IllegalArgumentException.
 		registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -489,8 +486,8 @@ public class MainActivity extends k84
 		rotateImage.startAnimation(rotateAnimation);
 		triangleImage1.startAnimation(translateAnimation);
 		Handler handler = new Handler();
-		handler.postDelayed(new j84(this), 250L);
-		barImage.post(new g84(this));
+		handler.postDelayed(new TriangleAnimationStart(this), 250L);
+		barImage.post(new BarAnimationStart(this));
 	}
 
 	@Override
@@ -506,7 +503,7 @@ public class MainActivity extends k84
 		translateAnimation.reset();
 		rotateAnimation.cancel();
 		translateAnimation.cancel();
-		barImage.post(new h84(this));
+		barImage.post(new BarAnimationStop(this));
 	}
 
 }

@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.g2;
+import androidx.AppCompatActivity;
 
 import radio.latina.hits.app.R;
 import radio.latina.hits.app.utils.model.Notification;
 
-public class NotificationActivity extends g2
+public class NotificationActivity extends AppCompatActivity
 {
 
 	@Override
 	public void onBackPressed()
 	{
-		a_5.a();
+		onBackPressedDispatcher.onBackPressed();
 	}
 
 	@Override
@@ -24,7 +24,7 @@ public class NotificationActivity extends g2
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_notification);
 
-		o().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		Notification n = (Notification) getIntent().getSerializableExtra("NOTIFICATION");
 		((TextView) findViewById(R.id.notification_title)).setText(n.title);

@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import androidx.i84;
+import androidx.VideoErrorHandler;
 
 // Background video: plays mediaPlayer (set up by MainActivity) on this surface.
 public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
-    public i84 videoErrorHandler;
+    public VideoErrorHandler videoErrorHandler;
     public MediaPlayer mediaPlayer;
     public boolean prepared;
 

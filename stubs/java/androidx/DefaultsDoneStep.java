@@ -1,0 +1,7 @@
+// Stand-in for Remote Config's step that ends the set-defaults chain.
+package androidx;
+
+public class DefaultsDoneStep
+{
+	public static final SuccessContinuation a = result -> Tasks.x(null);
+}

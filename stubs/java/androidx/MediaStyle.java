@@ -1,0 +1,14 @@
+// Stand-in for the support library's media notification style (NotificationCompat MediaStyle).
+package androidx;
+
+import android.app.Notification;
+import android.media.session.MediaSession;
+
+public class MediaStyle extends NotificationCompat.Style {
+    public MediaSession.Token a;
+    public int[] a_4;
+
+    void apply(Notification.Builder builder) {
+        builder.setStyle(new Notification.MediaStyle().setMediaSession(a).setShowActionsInCompactView(a_4));
+    }
+}

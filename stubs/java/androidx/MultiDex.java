@@ -1,0 +1,8 @@
+// Stand-in for MultiDex (MultiDex.install).
+package androidx;
+
+public class MultiDex
+{
+	// API 21+ (ART) loads every dex of the APK itself: nothing to install.
+	public static void c(android.content.Context context, boolean unused) {}
+}

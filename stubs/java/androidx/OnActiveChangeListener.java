@@ -1,0 +1,6 @@
+// Stand-in for the support library's media session active-state listener.
+package androidx;
+
+public interface OnActiveChangeListener {
+    void a();
+}

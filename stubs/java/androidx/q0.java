@@ -1,6 +1,0 @@
-// Stand-in for the support library's media session active-state listener.
-package androidx;
-
-public interface q0 {
-    void a();
-}
