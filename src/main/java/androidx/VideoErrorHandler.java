@@ -11,7 +11,7 @@ public class VideoErrorHandler {
 
     public VideoErrorHandler(MainActivity activity) { this.activity = activity; }
 
-    public void a(String message) {
+    public void onError(String message) {
         Log.e("VideoView", String.valueOf(message));
         activity.videoView.setVisibility(View.GONE);
     }

@@ -9,6 +9,7 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -156,7 +157,7 @@ public class MainActivity extends PlayerActivity
 		catch (Exception e)
 		{
 			// getMessage() can be null, and it is passed on unchanged.
-			videoErrorHandler.a(e.getMessage());
+			videoErrorHandler.onError(e.getMessage());
 			e.printStackTrace();
 		}
 		drawerLayout = findViewById(R.id.drawer_layout);
@@ -169,7 +170,7 @@ public class MainActivity extends PlayerActivity
 		triangleImage1 = findViewById(R.id.anim_triangle_1);
 		triangleImage2 = findViewById(R.id.anim_triangle_2);
 		barImage = findViewById(R.id.bar);
-		barAnimation = ((AnimationDrawable) (barImage.getDrawable()));
+		barAnimation = (AnimationDrawable) barImage.getDrawable();
 		translateAnimation = AnimationUtils.loadAnimation(this, R.anim.translate);
 		rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotation);
 		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -179,18 +180,18 @@ public class MainActivity extends PlayerActivity
 		volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
 		volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
 		{
-			public void onProgressChanged(SeekBar seekbar1, int i1, boolean flag1)
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 			{
 				// Also runs for programmatic setProgress calls, since fromUser is not checked;
 				// flags 0 shows no system volume panel.
-				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i1, 0);
+				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
 			}
 
-			public void onStartTrackingTouch(SeekBar seekbar1)
+			public void onStartTrackingTouch(SeekBar seekBar)
 			{
 			}
 
-			public void onStopTrackingTouch(SeekBar seekbar1)
+			public void onStopTrackingTouch(SeekBar seekBar)
 			{
 			}
 		});
@@ -374,7 +375,7 @@ public class MainActivity extends PlayerActivity
 
 		WebView webView = findViewById(R.id.webView);
 
-		webView.setBackgroundColor(0x00000000);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
 		webView.getSettings().setAllowContentAccess(true);

@@ -27,7 +27,7 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
             }
             mediaPlayer.start();
         } catch (Exception e) {
-            videoErrorHandler.a(e.getMessage());
+            videoErrorHandler.onError(e.getMessage());
         }
     }
 
