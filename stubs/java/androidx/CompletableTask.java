@@ -26,7 +26,7 @@ public class CompletableTask extends Task
 		for (Runnable r : run) r.run();
 	}
 
-	public Task m(Executor executor, TaskCompleteListener listener)
+	public Task addOnCompleteListener(Executor executor, TaskCompleteListener listener)
 	{
 		Runnable r = () -> executor.execute(() -> listener.onComplete(this));
 		synchronized (this)

@@ -13,6 +13,6 @@ public class ConfigActivateStep implements SuccessContinuation
 		ConfigContainer fetched = config.a_5.a_8.value, old = config.activated.value;
 		boolean changed = fetched != null && !fetched.configs.toString().equals(old == null ? "{}" : old.configs.toString());
 		if (changed) config.activated.c(fetched);
-		return Tasks.x(changed);
+		return Tasks.forResult(changed);
 	}
 }

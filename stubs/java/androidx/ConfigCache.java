@@ -8,8 +8,8 @@ public class ConfigCache
 	public Task c(ConfigContainer u)
 	{
 		value = u;
-		return Tasks.x(u);
+		return Tasks.forResult(u);
 	}
 
-	public Task b() { return Tasks.x(value); }
+	public Task b() { return Tasks.forResult(value); }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 public abstract class Task
 {
 	// addOnCompleteListener
-	public abstract Task m(Executor executor, TaskCompleteListener listener);
+	public abstract Task addOnCompleteListener(Executor executor, TaskCompleteListener listener);
 
 	public abstract boolean isSuccessful();
 
@@ -15,13 +15,13 @@ public abstract class Task
 	public abstract Exception getException();
 
 	// continueWithTask
-	public Task f(Executor executor, Continuation c)
+	public Task continueWithTask(Executor executor, Continuation c)
 	{
 		CompletableTask next = new CompletableTask();
-		m(executor, done -> {
+		addOnCompleteListener(executor, done -> {
 			try
 			{
-				c.then(done).m(Runnable::run, t -> next.set(t.getResult(), t.getException()));
+				c.then(done).addOnCompleteListener(Runnable::run, t -> next.set(t.getResult(), t.getException()));
 			}
 			catch (Exception e)
 			{
@@ -32,11 +32,11 @@ public abstract class Task
 	}
 
 	// onSuccessTask on the main thread
-	public Task k(SuccessContinuation c) { return l(TaskExecutors.a, c); }
+	public Task onSuccessTask(SuccessContinuation c) { return onSuccessTask(TaskExecutors.MAIN_THREAD, c); }
 
 	// onSuccessTask; a failure passes through
-	public Task l(Executor executor, SuccessContinuation c)
+	public Task onSuccessTask(Executor executor, SuccessContinuation c)
 	{
-		return f(executor, done -> done.isSuccessful() ? c.then(done.getResult()) : done);
+		return continueWithTask(executor, done -> done.isSuccessful() ? c.then(done.getResult()) : done);
 	}
 }

@@ -7,5 +7,5 @@ import java.util.concurrent.Executor;
 
 public class TaskExecutors
 {
-	public static final Executor a = r -> new Handler(Looper.getMainLooper()).post(r);
+	public static final Executor MAIN_THREAD = r -> new Handler(Looper.getMainLooper()).post(r);
 }

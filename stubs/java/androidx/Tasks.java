@@ -7,14 +7,14 @@ import java.util.concurrent.Executor;
 public class Tasks
 {
 	// a done task
-	public static CompletableTask x(Object value)
+	public static CompletableTask forResult(Object value)
 	{
 		CompletableTask t = new CompletableTask();
 		t.set(value, null);
 		return t;
 	}
 
-	public static CompletableTask g(Executor executor, Callable<?> callable)
+	public static CompletableTask call(Executor executor, Callable<?> callable)
 	{
 		CompletableTask t = new CompletableTask();
 		executor.execute(() -> {

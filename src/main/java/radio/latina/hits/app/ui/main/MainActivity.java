@@ -34,7 +34,6 @@ import android.widget.TextView;
 import androidx.AppUtils;
 import androidx.BarAnimationStart;
 import androidx.BarAnimationStop;
-import androidx.CompletableTask;
 import androidx.ConfigActivateStep;
 import androidx.ConfigContainer;
 import androidx.ConfigFetchHandler;
@@ -337,24 +336,24 @@ public class MainActivity extends PlayerActivity
 					Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.",
 							exception);
 
-					Tasks.x(null);
+					Tasks.forResult(null);
 					defaultConfigsCache = null;
 				}
 
 				if (defaultConfigsCache != null)
 				{
-					m_firebaseRemoteConfig.c.c(defaultConfigsCache).k(DefaultsDoneStep.a);
+					m_firebaseRemoteConfig.c.c(defaultConfigsCache).onSuccessTask(DefaultsDoneStep.a);
 				}
-				Tasks.g(m_firebaseRemoteConfig.a_3, new ConfigSettingsStep(m_firebaseRemoteConfig, configSettings));
+				Tasks.call(m_firebaseRemoteConfig.a_3, new ConfigSettingsStep(m_firebaseRemoteConfig, configSettings));
 
 				ConfigFetchHandler m_firebaseRemoteConfigFetchHandler = m_firebaseRemoteConfig.a_5;
 				// Uses the stored minimum_fetch_interval_in_seconds, or ConfigFetchHandler.a when none is saved.
 				long minimumFetchIntervalInSeconds = m_firebaseRemoteConfigFetchHandler.a_10.a_2.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.a);
 
-				Task task = m_firebaseRemoteConfigFetchHandler.a_8.b().f(m_firebaseRemoteConfigFetchHandler.a_5,  new ConfigFetchStep(m_firebaseRemoteConfigFetchHandler, minimumFetchIntervalInSeconds)).k(FetchDoneStep.a).l(m_firebaseRemoteConfig.a_3, new ConfigActivateStep(m_firebaseRemoteConfig));
+				Task task = m_firebaseRemoteConfigFetchHandler.a_8.b().continueWithTask(m_firebaseRemoteConfigFetchHandler.a_5, new ConfigFetchStep(m_firebaseRemoteConfigFetchHandler, minimumFetchIntervalInSeconds)).onSuccessTask(FetchDoneStep.a).onSuccessTask(m_firebaseRemoteConfig.a_3, new ConfigActivateStep(m_firebaseRemoteConfig));
 
 				RemoteConfigListener completeListener = new RemoteConfigListener(MainActivity.this);
-				((CompletableTask)task).m(TaskExecutors.a, completeListener);
+				task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
 			}
 
 			@Override
