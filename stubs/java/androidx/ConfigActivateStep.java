@@ -10,9 +10,9 @@ public class ConfigActivateStep implements SuccessContinuation
 	// result: whether the active configs changed
 	public Task then(Object unused)
 	{
-		ConfigContainer fetched = config.a_5.a_8.value, old = config.activated.value;
+		ConfigContainer fetched = config.fetchHandler.fetchedConfigsCache.value, old = config.activated.value;
 		boolean changed = fetched != null && !fetched.configs.toString().equals(old == null ? "{}" : old.configs.toString());
-		if (changed) config.activated.c(fetched);
+		if (changed) config.activated.put(fetched);
 		return Tasks.forResult(changed);
 	}
 }

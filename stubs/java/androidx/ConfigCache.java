@@ -5,11 +5,11 @@ public class ConfigCache
 {
 	public volatile ConfigContainer value;
 
-	public Task c(ConfigContainer u)
+	public Task put(ConfigContainer container)
 	{
-		value = u;
-		return Tasks.forResult(u);
+		value = container;
+		return Tasks.forResult(container);
 	}
 
-	public Task b() { return Tasks.forResult(value); }
+	public Task get() { return Tasks.forResult(value); }
 }

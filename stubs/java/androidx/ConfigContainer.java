@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public class ConfigContainer
 {
 	// never fetched
-	public static final Date a = new Date(0L);
+	public static final Date DEFAULTS_FETCH_TIME = new Date(0L);
 	public final JSONObject configs;
 	public final Date fetchTime;
 

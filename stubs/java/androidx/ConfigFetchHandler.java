@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 public class ConfigFetchHandler
 {
 	// default minimum fetch interval: 12 h in seconds
-	public static long a = 12 * 3600L;
-	public final ConfigMetadata a_10;
-	public final ConfigCache a_8 = new ConfigCache();
-	public final Executor a_5 = Runnable::run;
+	public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 12 * 3600L;
+	public final ConfigMetadata frcMetadata;
+	public final ConfigCache fetchedConfigsCache = new ConfigCache();
+	public final Executor executor = Runnable::run;
 
-	public ConfigFetchHandler(Context c) { a_10 = new ConfigMetadata(c); }
+	public ConfigFetchHandler(Context c) { frcMetadata = new ConfigMetadata(c); }
 }

@@ -2,6 +2,7 @@
 package androidx;
 
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,11 +20,11 @@ public class ConfigFetchStep implements Continuation
 
 	public Task then(Task cached) throws Exception
 	{
-		SharedPreferences p = handler.a_10.a_2;
+		SharedPreferences p = handler.frcMetadata.frcMetadata;
 		long now = System.currentTimeMillis();
-		if (cached.getResult() != null && now - p.getLong("last_fetch_time", 0L) < interval * 1000L) return cached;
+		if (cached.getResult() != null && now - p.getLong("last_fetch_time", 0L) < interval * DateUtils.SECOND_IN_MILLIS) return cached;
 		ConfigContainer fetched = new ConfigContainer(RemoteConfigBackend.fetch(), new Date(now), new JSONArray(), new JSONObject());
 		p.edit().putLong("last_fetch_time", now).apply();
-		return handler.a_8.c(fetched);
+		return handler.fetchedConfigsCache.put(fetched);
 	}
 }

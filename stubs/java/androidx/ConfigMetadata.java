@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 public class ConfigMetadata
 {
-	public final SharedPreferences a_2;
+	public final SharedPreferences frcMetadata;
 
-	public ConfigMetadata(Context c) { a_2 = c.getSharedPreferences("remote_config_metadata", Context.MODE_PRIVATE); }
+	public ConfigMetadata(Context c) { frcMetadata = c.getSharedPreferences("remote_config_metadata", Context.MODE_PRIVATE); }
 }

@@ -3,5 +3,5 @@ package androidx;
 
 public class FetchDoneStep
 {
-	public static final SuccessContinuation a = result -> Tasks.forResult(null);
+	public static final SuccessContinuation INSTANCE = result -> Tasks.forResult(null);
 }

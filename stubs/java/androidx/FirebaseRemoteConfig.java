@@ -7,31 +7,31 @@ import java.util.concurrent.Executor;
 public class FirebaseRemoteConfig
 {
 	static FirebaseRemoteConfig instance;
-	public final Context a;
-	public final ConfigCache c = new ConfigCache(), activated = new ConfigCache();
-	public final Executor a_3 = Runnable::run;
-	public final ConfigFetchHandler a_5;
+	public final Context context;
+	public final ConfigCache defaultConfigsCache = new ConfigCache(), activated = new ConfigCache();
+	public final Executor executor = Runnable::run;
+	public final ConfigFetchHandler fetchHandler;
 
 	FirebaseRemoteConfig(Context context)
 	{
-		a = context;
-		a_5 = new ConfigFetchHandler(context);
+		this.context = context;
+		fetchHandler = new ConfigFetchHandler(context);
 	}
 
 	// instance for the default app (FirebaseApp.e)
-	public static synchronized FirebaseRemoteConfig a()
+	public static synchronized FirebaseRemoteConfig getInstance()
 	{
-		if (instance == null || instance.a != FirebaseApp.context) instance = new FirebaseRemoteConfig(FirebaseApp.context);
+		if (instance == null || instance.context != FirebaseApp.context) instance = new FirebaseRemoteConfig(FirebaseApp.context);
 		return instance;
 	}
 
 	// activated value, else default, else ""
 	public String getString(String key)
 	{
-		for (ConfigCache cache : new ConfigCache[] {activated, c})
+		for (ConfigCache cache : new ConfigCache[] {activated, defaultConfigsCache})
 		{
-			ConfigContainer u = cache.value;
-			if (u != null && u.configs.has(key)) return u.configs.optString(key);
+			ConfigContainer container = cache.value;
+			if (container != null && container.configs.has(key)) return container.configs.optString(key);
 		}
 		return "";
 	}

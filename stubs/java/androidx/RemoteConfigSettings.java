@@ -5,5 +5,5 @@ public class RemoteConfigSettings
 {
 	public final long interval;
 
-	public RemoteConfigSettings(RemoteConfigSettingsBuilder builder, Object unused) { interval = builder.a; }
+	public RemoteConfigSettings(RemoteConfigSettingsBuilder builder, Object unused) { interval = builder.minimumFetchIntervalInSeconds; }
 }

@@ -4,5 +4,5 @@ package androidx;
 public class RemoteConfigSettingsBuilder
 {
 	// minimum fetch interval in seconds
-	public long a = ConfigFetchHandler.a;
+	public long minimumFetchIntervalInSeconds = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 }

@@ -10,7 +10,7 @@ public class RemoteConfigListener implements TaskCompleteListener {
 
     @Override
     public void onComplete(Task task) {
-        String url = FirebaseRemoteConfig.a().getString("streaming");
+        String url = FirebaseRemoteConfig.getInstance().getString("streaming");
         if (!TextUtils.isEmpty(url)) PlayerServiceHolder.service.streamUrl = url;
     }
 }

@@ -213,8 +213,8 @@ public class PlayerTest {
 		} finally {
 			RemoteConfigBackend.put("streaming", null);
 		}
-		FirebaseRemoteConfig config = FirebaseRemoteConfig.a();
-		assertEquals(h.app.getString(R.string.streaming), config.c.value.configs.getString("streaming"));
+		FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+		assertEquals(h.app.getString(R.string.streaming), config.defaultConfigsCache.value.configs.getString("streaming"));
 		assertEquals(remote, config.getString("streaming"));
 		assertEquals(remote, s.streamUrl);
 		h.tap("btPlay");

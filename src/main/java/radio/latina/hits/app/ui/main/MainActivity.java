@@ -203,13 +203,13 @@ public class MainActivity extends PlayerActivity
 				PlayerServiceHolder.service = ((MediaPlayerService.ServiceBinder) service).getService();
 				PlayerServiceHolder.service.uiCallback = MainActivity.this;
 
-				FirebaseRemoteConfig m_firebaseRemoteConfig = FirebaseRemoteConfig.a();
+				FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
-				RemoteConfigSettingsBuilder firebaseRemoteConfigSettings = new RemoteConfigSettingsBuilder();
-				firebaseRemoteConfigSettings.a = 3600L;
-				RemoteConfigSettings configSettings = new RemoteConfigSettings(firebaseRemoteConfigSettings, null);
+				RemoteConfigSettingsBuilder configSettingsBuilder = new RemoteConfigSettingsBuilder();
+				configSettingsBuilder.minimumFetchIntervalInSeconds = 3600L;
+				RemoteConfigSettings configSettings = new RemoteConfigSettings(configSettingsBuilder, null);
 
-				Context context = m_firebaseRemoteConfig.a;
+				Context context = firebaseRemoteConfig.context;
 
 				HashMap<String,String> remoteConfigDefaultsMap = new HashMap<>();
 				try
@@ -315,42 +315,38 @@ public class MainActivity extends PlayerActivity
 							"Encountered an error while parsing the defaults XML file.", ex);
 				}
 
-				ConfigContainer defaultConfigsCache;
+				ConfigContainer defaultConfigs;
 
-				// Defaults go in with an empty JSON array and empty fetched object; on a
-				// JSONException the cache is null and no defaults are applied.
+				// Defaults go in with an empty JSON array and empty metadata object; on a
+				// JSONException the container is null and no defaults are applied.
 				try
 				{
+					JSONObject metadataJson = new JSONObject();
+					Date date = ConfigContainer.DEFAULTS_FETCH_TIME;
+					JSONArray experiments = new JSONArray();
+					JSONObject defaultsJson = new JSONObject(remoteConfigDefaultsMap);
 
-					Date d = ConfigContainer.a;
-
-					JSONObject fetchedConfigsJson = new JSONObject();
-					Date date = ConfigContainer.a;
-					JSONArray jSONArray = new JSONArray();
-					JSONObject jSONObject2 = new JSONObject(remoteConfigDefaultsMap);
-
-					defaultConfigsCache=  new ConfigContainer(jSONObject2, date, jSONArray, fetchedConfigsJson);
+					defaultConfigs = new ConfigContainer(defaultsJson, date, experiments, metadataJson);
 				}
 				catch (JSONException exception)
 				{
 					Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.",
 							exception);
 
-					Tasks.forResult(null);
-					defaultConfigsCache = null;
+					defaultConfigs = null;
 				}
 
-				if (defaultConfigsCache != null)
+				if (defaultConfigs != null)
 				{
-					m_firebaseRemoteConfig.c.c(defaultConfigsCache).onSuccessTask(DefaultsDoneStep.a);
+					firebaseRemoteConfig.defaultConfigsCache.put(defaultConfigs).onSuccessTask(DefaultsDoneStep.INSTANCE);
 				}
-				Tasks.call(m_firebaseRemoteConfig.a_3, new ConfigSettingsStep(m_firebaseRemoteConfig, configSettings));
+				Tasks.call(firebaseRemoteConfig.executor, new ConfigSettingsStep(firebaseRemoteConfig, configSettings));
 
-				ConfigFetchHandler m_firebaseRemoteConfigFetchHandler = m_firebaseRemoteConfig.a_5;
-				// Uses the stored minimum_fetch_interval_in_seconds, or ConfigFetchHandler.a when none is saved.
-				long minimumFetchIntervalInSeconds = m_firebaseRemoteConfigFetchHandler.a_10.a_2.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.a);
+				ConfigFetchHandler fetchHandler = firebaseRemoteConfig.fetchHandler;
+				// Uses the stored minimum_fetch_interval_in_seconds, or ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when none is saved.
+				long minimumFetchIntervalInSeconds = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
-				Task task = m_firebaseRemoteConfigFetchHandler.a_8.b().continueWithTask(m_firebaseRemoteConfigFetchHandler.a_5, new ConfigFetchStep(m_firebaseRemoteConfigFetchHandler, minimumFetchIntervalInSeconds)).onSuccessTask(FetchDoneStep.a).onSuccessTask(m_firebaseRemoteConfig.a_3, new ConfigActivateStep(m_firebaseRemoteConfig));
+				Task task = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new ConfigFetchStep(fetchHandler, minimumFetchIntervalInSeconds)).onSuccessTask(FetchDoneStep.INSTANCE).onSuccessTask(firebaseRemoteConfig.executor, new ConfigActivateStep(firebaseRemoteConfig));
 
 				RemoteConfigListener completeListener = new RemoteConfigListener(MainActivity.this);
 				task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
