@@ -20,7 +20,7 @@ public class ConfigFetchStep implements Continuation
 
 	public Task then(Task cached) throws Exception
 	{
-		SharedPreferences p = handler.frcMetadata.frcMetadata;
+		SharedPreferences p = handler.frcMetadata.preferences;
 		long now = System.currentTimeMillis();
 		if (cached.getResult() != null && now - p.getLong("last_fetch_time", 0L) < interval * DateUtils.SECOND_IN_MILLIS) return cached;
 		ConfigContainer fetched = new ConfigContainer(RemoteConfigBackend.fetch(), new Date(now), new JSONArray(), new JSONObject());

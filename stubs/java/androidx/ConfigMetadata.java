@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 public class ConfigMetadata
 {
-	public final SharedPreferences frcMetadata;
+	public final SharedPreferences preferences;
 
-	public ConfigMetadata(Context c) { frcMetadata = c.getSharedPreferences("remote_config_metadata", Context.MODE_PRIVATE); }
+	public ConfigMetadata(Context c) { preferences = c.getSharedPreferences("remote_config_metadata", Context.MODE_PRIVATE); }
 }

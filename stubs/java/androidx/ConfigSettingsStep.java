@@ -16,7 +16,7 @@ public class ConfigSettingsStep implements Callable<Object>
 
 	public Object call()
 	{
-		config.fetchHandler.frcMetadata.frcMetadata.edit().putLong("minimum_fetch_interval_in_seconds", settings.interval).apply();
+		config.fetchHandler.frcMetadata.preferences.edit().putLong("minimum_fetch_interval_in_seconds", settings.interval).apply();
 		return null;
 	}
 }
