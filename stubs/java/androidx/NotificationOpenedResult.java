@@ -10,5 +10,5 @@ public class NotificationOpenedResult
 	public NotificationOpenedResult(JSONObject payload) { this.payload = payload; }
 
 	// the payload ("title", "body")
-	public JSONObject b() { return payload; }
+	public JSONObject getPayload() { return payload; }
 }

@@ -6,22 +6,22 @@ import android.content.Context;
 
 public class OneSignal
 {
-	public interface a { void a(NotificationOpenedResult result); }
+	public interface OSNotificationOpenedHandler { void notificationOpened(NotificationOpenedResult result); }
 
 	public static int logLevel, visualLevel;
 	public static Context context;
 	public static String appId;
-	public static a openedHandler;
+	public static OSNotificationOpenedHandler openedHandler;
 
-	public static void S(int log, int visual)
+	public static void setLogLevel(int log, int visual)
 	{
 		logLevel = log;
 		visualLevel = visual;
 	}
 
-	public static void A(Context c) { context = c.getApplicationContext(); }
+	public static void initWithContext(Context c) { context = c.getApplicationContext(); }
 
-	public static void Q(String id) { appId = id; }
+	public static void setAppId(String id) { appId = id; }
 
-	public static void T(a handler) { openedHandler = handler; }
+	public static void setNotificationOpenedHandler(OSNotificationOpenedHandler handler) { openedHandler = handler; }
 }

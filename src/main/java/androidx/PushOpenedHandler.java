@@ -2,7 +2,7 @@ package androidx;
 
 import radio.latina.hits.app.Inicialize;
 
-public class PushOpenedHandler implements OneSignal.a {
+public class PushOpenedHandler implements OneSignal.OSNotificationOpenedHandler {
 
     public final Inicialize app;
 
@@ -11,7 +11,7 @@ public class PushOpenedHandler implements OneSignal.a {
     }
 
     @Override
-    public void a(NotificationOpenedResult result) {
+    public void notificationOpened(NotificationOpenedResult result) {
         app.openNotification(result);
     }
 }

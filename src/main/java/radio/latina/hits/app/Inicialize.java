@@ -31,7 +31,7 @@ public class Inicialize extends MultiDexApplication
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mainIntent);
         Intent intent = new Intent(this, NotificationActivity.class);
-        intent.putExtra("NOTIFICATION", new Notification(params.b()));
+        intent.putExtra("NOTIFICATION", new Notification(params.getPayload()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent);
     }
@@ -48,10 +48,10 @@ public class Inicialize extends MultiDexApplication
         FirebaseApp.e(this);
 
         FirebaseCrashlytics.a().b(true);
-        OneSignal.S(7, 1);
-        OneSignal.A(this);
-        OneSignal.Q("YOUR_APP_ID");
-        OneSignal.T(new PushOpenedHandler(this));
+        OneSignal.setLogLevel(7, 1);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_APP_ID");
+        OneSignal.setNotificationOpenedHandler(new PushOpenedHandler(this));
     }
 
     public void onLowMemory()

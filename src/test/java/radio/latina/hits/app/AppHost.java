@@ -105,7 +105,7 @@ public class AppHost {
 
 	// a push notification was opened
 	public void push(String title, String body) throws Exception {
-		OneSignal.openedHandler.a(new NotificationOpenedResult(new JSONObject().put("title", title).put("body", body)));
+		OneSignal.openedHandler.notificationOpened(new NotificationOpenedResult(new JSONObject().put("title", title).put("body", body)));
 		follow();
 	}
 
