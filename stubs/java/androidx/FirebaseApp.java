@@ -7,5 +7,5 @@ public class FirebaseApp
 {
 	static Context context;
 
-	public static void e(Context c) { context = c.getApplicationContext(); }
+	public static void initializeApp(Context c) { context = c.getApplicationContext(); }
 }

@@ -6,7 +6,7 @@ public class FirebaseCrashlytics
 	static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
 	public boolean enabled;
 
-	public static FirebaseCrashlytics a() { return instance; }
+	public static FirebaseCrashlytics getInstance() { return instance; }
 
-	public void b(boolean on) { enabled = on; }
+	public void setCrashlyticsCollectionEnabled(boolean on) { enabled = on; }
 }

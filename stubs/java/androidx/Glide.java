@@ -22,7 +22,7 @@ public class Glide
 		};
 	}
 
-	public static synchronized Glide b(Context c)
+	public static synchronized Glide get(Context c)
 	{
 		if (instance == null) instance = new Glide(c.getApplicationContext());
 		return instance;
@@ -30,7 +30,7 @@ public class Glide
 
 	public void onLowMemory() { memoryCache.evictAll(); }
 
-	public void d(int level)
+	public void trimMemory(int level)
 	{
 		if (level >= ComponentCallbacks2.TRIM_MEMORY_MODERATE) memoryCache.evictAll();
 		else if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) memoryCache.trimToSize(memoryCache.maxSize() / 2);

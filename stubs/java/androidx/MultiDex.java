@@ -4,5 +4,5 @@ package androidx;
 public class MultiDex
 {
 	// API 21+ (ART) loads every dex of the APK itself: nothing to install.
-	public static void c(android.content.Context context, boolean unused) {}
+	public static void install(android.content.Context context) {}
 }

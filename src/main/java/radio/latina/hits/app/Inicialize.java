@@ -39,15 +39,15 @@ public class Inicialize extends MultiDexApplication
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDex.c(this, false);
+        MultiDex.install(this);
     }
 
     public void onCreate()
     {
         super.onCreate();
-        FirebaseApp.e(this);
+        FirebaseApp.initializeApp(this);
 
-        FirebaseCrashlytics.a().b(true);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         OneSignal.setLogLevel(7, 1);
         OneSignal.initWithContext(this);
         OneSignal.setAppId("YOUR_APP_ID");
@@ -57,7 +57,7 @@ public class Inicialize extends MultiDexApplication
     public void onLowMemory()
     {
         super.onLowMemory();
-        Glide.b(this).onLowMemory();
+        Glide.get(this).onLowMemory();
     }
 
     public void openNotification(NotificationOpenedResult params)
@@ -78,6 +78,6 @@ public class Inicialize extends MultiDexApplication
     public void onTrimMemory(int level)
     {
         super.onTrimMemory(level);
-        Glide.b(this).d(level);
+        Glide.get(this).trimMemory(level);
     }
 }
