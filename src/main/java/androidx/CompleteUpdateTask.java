@@ -11,7 +11,7 @@ public final class CompleteUpdateTask extends RemoteTask {
 
     public CompleteUpdateTask(AppUpdateService updateManager, TaskCompletion task, TaskCompletion callback, String methodName) {
         super(task);
-        this.updateManager =  updateManager;
+        this.updateManager = updateManager;
         this.callback = callback;
         this.methodName = methodName;
     }
@@ -19,17 +19,13 @@ public final class CompleteUpdateTask extends RemoteTask {
     @Override
     public final void execute() {
         try {
-            AppUpdateService service = updateManager;
-            RemoteUpdateService remote = service.serviceHolder.service;
-            String packageName = service.packageName;
             Bundle bundle = AppUpdateService.createOptionsBundle();
             CompleteUpdateCallback listener = new CompleteUpdateCallback(updateManager, callback);
-            BaseProxy proxy = (RemoteUpdateServiceProxy) remote;
+            BaseProxy proxy = (RemoteUpdateServiceProxy) updateManager.serviceHolder.service;
             Parcel parcel = proxy.obtainParcel();
-            parcel.writeString(packageName);
-            int marker = ParcelCodec.marker;
+            parcel.writeString(updateManager.packageName);
             // A non-null bundle is written as a 1 flag followed by its contents.
-            parcel.writeInt(1);
+            parcel.writeInt(ParcelCodec.marker);
             bundle.writeToParcel(parcel, 0);
             parcel.writeStrongBinder(listener);
             proxy.transact(3, parcel);

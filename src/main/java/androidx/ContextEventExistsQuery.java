@@ -16,13 +16,11 @@ public final class ContextEventExistsQuery implements DatabaseWork {
 
     @Override
     public final Object execute() {
-        EventStoreHolder holder = this.dbHolder;
-        EventContext context = this.eventContext;
-        EventDatabase store = (EventDatabase) holder.store;
+        EventDatabase store = this.dbHolder.store;
         SQLiteDatabase db = store.getDatabase();
         db.beginTransaction();
         try {
-            Long l = store.findContextId(db, context);
+            Long l = store.findContextId(db, this.eventContext);
             Boolean bool;
             String[] selectionArgs;
             if (l == null) {

@@ -8,12 +8,6 @@ public class ObserverList extends ScopedModel {
 
     @Override
     public void onCleared() {
-        if (observers.size() > 0) {
-            ObserverEntry observer;
-            observer = observers.valueAt(0);
-        }
-
-
         IndexedList<ObserverEntry> pools = observers;
         int i = pools.count;
         Object[] array = pools.values;

@@ -45,17 +45,14 @@ public class ParcelableStateInfo extends ParcelableBase {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int headerStart = ParcelWriter.beginObject(parcel, 20293);
-        int code = this.code;
         ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(code);
+        parcel.writeInt(this.code);
         ParcelWriter.writeBinder(parcel, 2, this.binder, false);
         ParcelWriter.writeParcelable(parcel, 3, this.metadata, flags, false);
-        boolean enabled = this.isEnabled;
         ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeInt(enabled ? 1 : 0);
-        boolean visible = this.isVisible;
+        parcel.writeInt(this.isEnabled ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 5, 4);
-        parcel.writeInt(visible ? 1 : 0);
+        parcel.writeInt(this.isVisible ? 1 : 0);
         ParcelWriter.finishObject(parcel, headerStart);
     }
 

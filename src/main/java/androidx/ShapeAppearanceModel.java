@@ -193,11 +193,9 @@ public class ShapeAppearanceModel {
 
         public static float cornerTypeSize(CornerShape cornerShape) {
             if (cornerShape instanceof RoundedCornerShape) {
-                ((RoundedCornerShape)cornerShape).getClass();
                 return -1.0f;
             }
             if (!(cornerShape instanceof CutCornerShape)) return -1.0f;
-            ((CutCornerShape)cornerShape).getClass();
             return -1.0f;
         }
     }

@@ -25,9 +25,8 @@ public class ValueAnimatorEndListener extends AnimatorListenerAdapter {
             this.owner.setState(0);
             return;
         }
-        ScrollIndicator indicator = this.owner;
-        indicator.animationState = 2;
-        indicator.recyclerView.invalidate();
+        this.owner.animationState = 2;
+        this.owner.recyclerView.invalidate();
     }
 
     @Override
