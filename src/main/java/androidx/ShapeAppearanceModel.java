@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
+import radio.latina.hits.app.R;
+
 public class ShapeAppearanceModel {
     public CornerShape topLeftCorner;
     public CornerShape topRightCorner;
@@ -24,8 +26,8 @@ public class ShapeAppearanceModel {
     public static Builder fromAttributeSet(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         AbsoluteCornerDimension defaultCornerSize = new AbsoluteCornerDimension(0);
         TypedArray array = context.obtainStyledAttributes(attributeSet, StyleableAttrs.SHAPE_APPEARANCE_REF, defStyleAttr, defStyleRes);
-        int shapeAppearanceResId = array.getResourceId(0, 0);
-        int overlayResId = array.getResourceId(1, 0);
+        int shapeAppearanceResId = array.getResourceId(R.styleable.ShapeAppearanceRef_shapeAppearance, 0);
+        int overlayResId = array.getResourceId(R.styleable.ShapeAppearanceRef_shapeAppearanceOverlay, 0);
         array.recycle();
         return ShapeAppearanceModel.fromStyleAttributes(context, shapeAppearanceResId, overlayResId, defaultCornerSize);
     }
@@ -38,16 +40,16 @@ public class ShapeAppearanceModel {
         TypedArray array = context.obtainStyledAttributes(shapeAppearanceResId, StyleableAttrs.SHAPE_APPEARANCE);
         Builder builder;
         try {
-            int cornerType = array.getInt(0, 0);
-            int topLeftType = array.getInt(3, cornerType);
-            int topRightType = array.getInt(4, cornerType);
-            int bottomRightType = array.getInt(2, cornerType);
-            int bottomLeftType = array.getInt(1, cornerType);
-            CornerDimension cornerSize = ShapeAppearanceModel.readCornerSize(array, 5, defaultCornerSize);
-            CornerDimension topLeftSize = ShapeAppearanceModel.readCornerSize(array, 8, cornerSize);
-            CornerDimension topRightSize = ShapeAppearanceModel.readCornerSize(array, 9, cornerSize);
-            CornerDimension bottomRightSize = ShapeAppearanceModel.readCornerSize(array, 7, cornerSize);
-            CornerDimension bottomLeftSize = ShapeAppearanceModel.readCornerSize(array, 6, cornerSize);
+            int cornerType = array.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
+            int topLeftType = array.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, cornerType);
+            int topRightType = array.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, cornerType);
+            int bottomRightType = array.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, cornerType);
+            int bottomLeftType = array.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerType);
+            CornerDimension cornerSize = ShapeAppearanceModel.readCornerSize(array, R.styleable.ShapeAppearance_cornerSize, defaultCornerSize);
+            CornerDimension topLeftSize = ShapeAppearanceModel.readCornerSize(array, R.styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
+            CornerDimension topRightSize = ShapeAppearanceModel.readCornerSize(array, R.styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
+            CornerDimension bottomRightSize = ShapeAppearanceModel.readCornerSize(array, R.styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
+            CornerDimension bottomLeftSize = ShapeAppearanceModel.readCornerSize(array, R.styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
             builder = new Builder();
             builder.topLeftCorner = AppUtils.createCornerShape(topLeftType);
             Builder.cornerTypeSize(builder.topLeftCorner);
@@ -118,10 +120,10 @@ public class ShapeAppearanceModel {
         TypedValue value = typedArray.peekValue(index);
         if (value == null) return defaultSize;
         int type = value.type;
-        if (type == 5) {
+        if (type == TypedValue.TYPE_DIMENSION) {
             return new AbsoluteCornerDimension(TypedValue.complexToDimensionPixelSize(value.data, typedArray.getResources().getDisplayMetrics()));
         }
-        if (type != 6) return defaultSize;
+        if (type != TypedValue.TYPE_FRACTION) return defaultSize;
         return new RelativeCornerDimension(value.getFraction(1.0f, 1.0f));
     }
 
