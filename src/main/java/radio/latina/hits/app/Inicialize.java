@@ -31,7 +31,7 @@ public class Inicialize extends MultiDexApplication
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mainIntent);
         Intent intent = new Intent(this, NotificationActivity.class);
-        intent.putExtra("NOTIFICATION", new Notification(params.b()));
+        intent.putExtra("NOTIFICATION", new Notification(params.getPayload()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent);
     }
@@ -39,25 +39,25 @@ public class Inicialize extends MultiDexApplication
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDex.c(this, false);
+        MultiDex.install(this);
     }
 
     public void onCreate()
     {
         super.onCreate();
-        FirebaseApp.e(this);
+        FirebaseApp.initializeApp(this);
 
-        FirebaseCrashlytics.a().b(true);
-        OneSignal.S(7, 1);
-        OneSignal.A(this);
-        OneSignal.Q("YOUR_APP_ID");
-        OneSignal.T(new PushOpenedHandler(this));
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        OneSignal.setLogLevel(7, 1);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_APP_ID");
+        OneSignal.setNotificationOpenedHandler(new PushOpenedHandler(this));
     }
 
     public void onLowMemory()
     {
         super.onLowMemory();
-        Glide.b(this).onLowMemory();
+        Glide.get(this).onLowMemory();
     }
 
     public void openNotification(NotificationOpenedResult params)
@@ -78,6 +78,6 @@ public class Inicialize extends MultiDexApplication
     public void onTrimMemory(int level)
     {
         super.onTrimMemory(level);
-        Glide.b(this).d(level);
+        Glide.get(this).trimMemory(level);
     }
 }
