@@ -18,7 +18,7 @@ public class FirebaseRemoteConfig
 		fetchHandler = new ConfigFetchHandler(context);
 	}
 
-	// instance for the default app (FirebaseApp.e)
+	// instance for the default app (FirebaseApp.initializeApp)
 	public static synchronized FirebaseRemoteConfig getInstance()
 	{
 		if (instance == null || instance.context != FirebaseApp.context) instance = new FirebaseRemoteConfig(FirebaseApp.context);
