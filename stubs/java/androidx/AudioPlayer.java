@@ -5,14 +5,14 @@ import android.content.Context;
 
 public class AudioPlayer {
     public long a;
-    public final PlayerListeners a_3 = new PlayerListeners();
-    public final PlayerEngine a_2;
+    public final PlayerListeners listeners = new PlayerListeners();
+    public final PlayerEngine engine;
 
     public AudioPlayer(Context context) {
-        a_2 = new PlayerEngine(context);
+        engine = new PlayerEngine(context);
     }
 
-    public boolean a() {
-        return a_2.player.isPlaying();
+    public boolean isPlaying() {
+        return engine.player.isPlaying();
     }
 }

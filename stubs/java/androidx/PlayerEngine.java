@@ -16,15 +16,15 @@ public class PlayerEngine {
         this.context = context;
     }
 
-    public void a() { player.release(); }
+    public void release() { player.release(); }
 
-    public void b() { player.pause(); }
+    public void pause() { player.pause(); }
 
-    public void c() { player.reset(); }
+    public void reset() { player.reset(); }
 
-    public void e(int streamType) { player.setAudioStreamType(streamType); }
+    public void setAudioStreamType(int streamType) { player.setAudioStreamType(streamType); }
 
-    public void f() {
+    public void stop() {
         try {
             player.stop();
         } catch (IllegalStateException e) {
@@ -32,13 +32,13 @@ public class PlayerEngine {
         }
     }
 
-    public void h(Uri uri) throws IOException { player.setDataSource(context, uri); }
+    public void setDataSource(Uri uri) throws IOException { player.setDataSource(context, uri); }
 
-    public void i() throws IOException { player.prepare(); }
+    public void prepare() throws IOException { player.prepare(); }
 
-    public void j(float left, float right) { player.setVolume(left, right); }
+    public void setVolume(float left, float right) { player.setVolume(left, right); }
 
-    public void k(SurfaceHolder holder, Surface surface) {
+    public void setSurface(SurfaceHolder holder, Surface surface) {
         if (surface != null) player.setSurface(surface);
         else player.setDisplay(holder);
     }

@@ -42,7 +42,7 @@ public class PlayerTest {
 		AppUpdateService.publishUpdate(null);
 	}
 
-	ShadowMediaPlayer.State state() { return shadowOf(s.player.a_2.player).getState(); }
+	ShadowMediaPlayer.State state() { return shadowOf(s.player.engine.player).getState(); }
 
 	int image() { return shadowOf(a.playButton.getDrawable()).getCreatedFromResId(); }
 
@@ -65,7 +65,7 @@ public class PlayerTest {
 		boot(true);
 		h.tap("btPlay");
 		assertEquals(STARTED, state());
-		assertEquals(DataSource.toDataSource(h.app, Uri.parse(h.app.getString(R.string.streaming))), shadowOf(s.player.a_2.player).getDataSource());
+		assertEquals(DataSource.toDataSource(h.app, Uri.parse(h.app.getString(R.string.streaming))), shadowOf(s.player.engine.player).getDataSource());
 		assertEquals(R.drawable.bt_pause, image());
 		assertEquals(View.GONE, a.progressBar.getVisibility());
 		assertEquals(List.of("Playing", "ACTION_PAUSE", "ACTION_STOP"), note());
@@ -131,9 +131,9 @@ public class PlayerTest {
 		h.tap("btPlay");
 		OnAudioFocusChangeListener focus = shadowOf(s.audioManager).getLastAudioFocusRequest().listener;
 		focus.onAudioFocusChange(AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
-		assertEquals(0.1f, shadowOf(s.player.a_2.player).getLeftVolume(), 0f);
+		assertEquals(0.1f, shadowOf(s.player.engine.player).getLeftVolume(), 0f);
 		focus.onAudioFocusChange(AUDIOFOCUS_GAIN);
-		assertEquals(1f, shadowOf(s.player.a_2.player).getLeftVolume(), 0f);
+		assertEquals(1f, shadowOf(s.player.engine.player).getLeftVolume(), 0f);
 		focus.onAudioFocusChange(AUDIOFOCUS_LOSS);
 		h.follow();
 		assertEquals(PAUSED, state());
@@ -218,7 +218,7 @@ public class PlayerTest {
 		assertEquals(remote, config.getString("streaming"));
 		assertEquals(remote, s.streamUrl);
 		h.tap("btPlay");
-		assertEquals(DataSource.toDataSource(h.app, Uri.parse(remote)), shadowOf(s.player.a_2.player).getDataSource());
+		assertEquals(DataSource.toDataSource(h.app, Uri.parse(remote)), shadowOf(s.player.engine.player).getDataSource());
 	}
 
 	@Test

@@ -32,7 +32,6 @@ import androidx.NotificationCompat;
 import androidx.NowPlayingTask;
 import androidx.OnActiveChangeListener;
 import androidx.PlayerActivity;
-import androidx.PlayerListeners;
 import androidx.PlayerScreen;
 import androidx.kn0;
 import androidx.ln0;
@@ -188,14 +187,13 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
      */
     public void prepareStream() {
         player = new AudioPlayer(getApplicationContext());
-        PlayerListeners e = player.a_3;
-        e.a = this;
-        e.a_2 = this;
-        e.a_3 = this;
-        player.a_2.f();
-        player.a_2.k(null,null);
+        player.listeners.a = this;
+        player.listeners.a_2 = this;
+        player.listeners.a_3 = this;
+        player.engine.stop();
+        player.engine.setSurface(null,null);
         player.a = -1L;
-        player.a_2.c();
+        player.engine.reset();
         try {
             PlayerScreen streamListener = this.uiCallback;
             if (streamListener != null) {
@@ -205,11 +203,11 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                 observer.playButton.setImageResource(R.drawable.bt_pause);
                 observer.progressBar.setVisibility(View.VISIBLE);
             }
-            player.a_2.e(3);
+            player.engine.setAudioStreamType(AudioManager.STREAM_MUSIC);
             Uri uri = Uri.parse(streamUrl);
-            player.a_2.h(uri);
+            player.engine.setDataSource(uri);
             player.a = -1L;
-            player.a_2.i();
+            player.engine.prepare();
         } catch (Exception e2) {
             e2.printStackTrace();
             PlayerScreen streamListener2 = this.uiCallback;
@@ -267,7 +265,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
      */
     public boolean isPlaying() {
         try {
-            return player.a();
+            return player.isPlaying();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -281,8 +279,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
     public void pausePlayback() {
         resetUi();
         if (player!=null) {
-            if(player.a()) {
-                player.a_2.b();
+            if(player.isPlaying()) {
+                player.engine.pause();
                 resumeOnFocus = false;
                 PlayerScreen streamListener = this.uiCallback;
                 if (streamListener != null) {
@@ -304,16 +302,16 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
      */
     public void startPlayback() {
         if (player != null) {
-            if (!player.a()) {
+            if (!player.isPlaying()) {
                 if(this.timer != null){
                     timer.cancel();
                 }
                 timer = new Timer();
                 // First run after 1000 ms, then every 15000 ms, until resetUi cancels the timer.
                 timer.schedule(new NowPlayingTask(this), 1000, 15000);
-                player.a_2.a();
+                player.engine.release();
                 this.prepareStream();
-                player.a_2.start();
+                player.engine.start();
                 this.resumeOnFocus = true;
                 PlayerScreen streamListener = this.uiCallback;
                 if (streamListener != null) {
@@ -378,8 +376,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         if (this.player == null) {
             return;
         }
-        if (player.a()) {
-            player.a_2.f();
+        if (player.isPlaying()) {
+            player.engine.stop();
             resumeOnFocus = false;
             PlayerScreen streamListener = this.uiCallback;
             if (streamListener != null) {
@@ -424,8 +422,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             case AudioManager.AUDIOFOCUS_LOSS:
                 //Lost focus for an unbounded amount of time: pause playback
                 try {
-                    if (player.a()) {
-                        player.a_2.b();
+                    if (player.isPlaying()) {
+                        player.engine.pause();
                         PlayerScreen s = this.uiCallback;
                         if (s != null) {
                             ((PlayerActivity)s).showStopped();
@@ -445,8 +443,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 //Lost focus for a short time, but we have to stop
                 try {
-                    if (player.a()) {
-                        player.a_2.b();
+                    if (player.isPlaying()) {
+                        player.engine.pause();
                         PlayerScreen s = this.uiCallback;
                         if (s != null) {
                             ((PlayerActivity)s).showStopped();
@@ -466,9 +464,9 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 //Lost focus for a short time, but it's ok to keep playing at an attenuated level
                 try {
-                    if (this.player.a()) {
+                    if (this.player.isPlaying()) {
                         // Ducks to 10% volume on both channels; AUDIOFOCUS_GAIN restores 1.0.
-                        player.a_2.j(0.1f, 0.1f);
+                        player.engine.setVolume(0.1f, 0.1f);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -479,12 +477,12 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                 try {
                     p = this.player;
                     if (p != null) {
-                        if (this.resumeOnFocus && !p.a()) {
+                        if (this.resumeOnFocus && !p.isPlaying()) {
                             // Goes through startPlayback, which rebuilds the stream rather than
                             // resuming the paused one.
                             startPlayback();
                         }
-                        player.a_2.j(1.0f,1.0f);
+                        player.engine.setVolume(1.0f,1.0f);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -515,7 +513,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
     public void unbindService(ServiceConnection conn) {
         if (player != null) {
             stopPlayback();
-            player.a_2.a();
+            player.engine.release();
         }
 
         if(audioManager != null){
@@ -534,7 +532,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         super.onDestroy();
         if (player != null) {
             stopPlayback();
-            player.a_2.a();
+            player.engine.release();
         }
 
         if(audioManager != null){
