@@ -5,10 +5,10 @@ import android.app.Notification;
 import android.media.session.MediaSession;
 
 public class MediaStyle extends NotificationCompat.Style {
-    public MediaSession.Token a;
-    public int[] a_4;
+    public MediaSession.Token mToken;
+    public int[] mActionsToShowInCompact;
 
     void apply(Notification.Builder builder) {
-        builder.setStyle(new Notification.MediaStyle().setMediaSession(a).setShowActionsInCompactView(a_4));
+        builder.setStyle(new Notification.MediaStyle().setMediaSession(mToken).setShowActionsInCompactView(mActionsToShowInCompact));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the support library's NotificationCompat: NotificationCompat.a is its Builder, NotificationCompat.Style its style base.
+// Stand-in for the support library's NotificationCompat: NotificationCompat.Builder is its Builder, NotificationCompat.Style its style base.
 package androidx;
 
 import android.app.Notification;
@@ -10,49 +10,49 @@ import java.util.ArrayList;
 
 public class NotificationCompat {
     public abstract static class Style {
-        public void i(a builder) { builder.a_5 = this; }
+        public void setBuilder(Builder builder) { builder.mStyle = this; }
 
         abstract void apply(Notification.Builder builder);
     }
 
-    public static class a {
-        public boolean a_10 = true;
-        public String b_3;
-        public int b_6;
-        public Style a_5;
-        public int c_4;
-        public final Notification a_11 = new Notification();
+    public static class Builder {
+        public boolean mShowWhen = true;
+        public String mCategory;
+        public int mVisibility;
+        public Style mStyle;
+        public int mColor;
+        public final Notification mNotification = new Notification();
         final Context context;
         final String channelId;
         final ArrayList<Notification.Action> actions = new ArrayList<>();
         CharSequence title, text;
         Bitmap largeIcon;
 
-        public a(Context context, String channelId) {
+        public Builder(Context context, String channelId) {
             this.context = context;
             this.channelId = channelId;
         }
 
-        public a k(Object sound) { a_11.sound = (Uri) sound; return this; }
+        public Builder setSound(Uri sound) { mNotification.sound = sound; return this; }
 
-        public a i(Bitmap icon) { largeIcon = icon; return this; }
+        public Builder setLargeIcon(Bitmap icon) { largeIcon = icon; return this; }
 
-        public a e(CharSequence t) { title = t; return this; }
+        public Builder setContentTitle(CharSequence t) { title = t; return this; }
 
-        public a f(CharSequence t) { text = t; return this; }
+        public Builder setContentText(CharSequence t) { text = t; return this; }
 
-        public a a(int icon, CharSequence t, PendingIntent intent) {
+        public Builder addAction(int icon, CharSequence t, PendingIntent intent) {
             actions.add(new Notification.Action(icon, t, intent));
             return this;
         }
 
-        public Notification b() {
+        public Notification build() {
             Notification.Builder b = new Notification.Builder(context, channelId)
-                    .setSmallIcon(a_11.icon).setContentTitle(title).setContentText(text)
-                    .setLargeIcon(largeIcon).setColor(c_4).setCategory(b_3).setVisibility(b_6)
-                    .setShowWhen(a_10).setSound(a_11.sound);
+                    .setSmallIcon(mNotification.icon).setContentTitle(title).setContentText(text)
+                    .setLargeIcon(largeIcon).setColor(mColor).setCategory(mCategory).setVisibility(mVisibility)
+                    .setShowWhen(mShowWhen).setSound(mNotification.sound);
             for (Notification.Action x : actions) b.addAction(x);
-            if (a_5 != null) a_5.apply(b);
+            if (mStyle != null) mStyle.apply(b);
             return b.build();
         }
     }

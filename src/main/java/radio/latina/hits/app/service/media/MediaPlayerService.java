@@ -1,5 +1,6 @@
 package radio.latina.hits.app.service.media;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -71,7 +72,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
     public LegacyNotifier legacyNotifier = null;
     public TelephonyManager telephonyManager;
     public PhoneStateListener phoneStateListener;
-    public NotificationCompat.a notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public static final int DEFAULT_ID;
     public MediaSessionCompat mediaSession;
     public MediaControllerCompat.a controllerCallback;
@@ -132,32 +133,32 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
 
         Bitmap b = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
-        NotificationCompat.a n =  new NotificationCompat.a(this, channelId);
-        n.a_10 = false;
-        n.b_3 = "service";
-        n.b_6 = -1;
-        n.k(null);
+        NotificationCompat.Builder n =  new NotificationCompat.Builder(this, channelId);
+        n.mShowWhen = false;
+        n.mCategory = Notification.CATEGORY_SERVICE;
+        n.mVisibility = Notification.VISIBILITY_SECRET;
+        n.setSound(null);
         MediaStyle notificationStyle = new MediaStyle();
         // Reads from mediaSession, so initMediaSession must have run before any notification is
         // built.
-        notificationStyle.a = mediaSession.a_3.b();
-        notificationStyle.a_4 = new int[]{0, 1};
-        if (n.a_5 != notificationStyle) {
-            n.a_5 = notificationStyle;
-            notificationStyle.i(n);
+        notificationStyle.mToken = mediaSession.a_3.b();
+        notificationStyle.mActionsToShowInCompact = new int[]{0, 1};
+        if (n.mStyle != notificationStyle) {
+            n.mStyle = notificationStyle;
+            notificationStyle.setBuilder(n);
         }
-        n.c_4 = getResources().getColor(R.color.colorPrimaryDark);
-        n.i(b);
+        n.mColor = getResources().getColor(R.color.colorPrimaryDark);
+        n.setLargeIcon(b);
 
-        n.a_11.icon = R.mipmap.ic_launcher_notification;
+        n.mNotification.icon = R.mipmap.ic_launcher_notification;
 
-        n.e(title);
-        n.f(app_name);
-        n.a(icon,getString(R.string.string_play),pendingIntent);
-        n.a(android.R.drawable.ic_delete,getString(R.string.string_close),closeIntent);
+        n.setContentTitle(title);
+        n.setContentText(app_name);
+        n.addAction(icon,getString(R.string.string_play),pendingIntent);
+        n.addAction(android.R.drawable.ic_delete,getString(R.string.string_close),closeIntent);
         notificationBuilder = n;
         // Id 101 must match the ids cleared in cancelNotification and in Inicialize.onTerminate.
-        startForeground(101, n.b());
+        startForeground(101, n.build());
 
     }
 
