@@ -2,5 +2,5 @@
 package androidx;
 
 public interface OnActiveChangeListener {
-    void a();
+    void onActiveChanged();
 }

@@ -1,29 +1,29 @@
-// Stand-in for the support library's MediaControllerCompat: its transport controls (a) drive the session's callback.
+// Stand-in for the support library's MediaControllerCompat: its transport controls (TransportControls) drive the session's callback.
 package android.support.v4.media.session;
 
 public class MediaControllerCompat {
-    public final Impl a_2;
+    public final Impl mImpl;
 
     MediaControllerCompat(MediaSessionCompat session) {
-        a_2 = new Impl(new a(session));
+        mImpl = new Impl(new TransportControls(session));
     }
 
     public static class Impl {
-        final a controls;
+        final TransportControls controls;
 
-        Impl(a controls) { this.controls = controls; }
+        Impl(TransportControls controls) { this.controls = controls; }
 
-        public a a() { return controls; }
+        public TransportControls getTransportControls() { return controls; }
     }
 
-    public static class a {
+    public static class TransportControls {
         final MediaSessionCompat session;
 
-        a(MediaSessionCompat session) { this.session = session; }
+        TransportControls(MediaSessionCompat session) { this.session = session; }
 
-        public void a() { session.send(MediaSessionCompat.a::c); }
-        public void b() { session.send(MediaSessionCompat.a::d); }
-        public void c() { session.send(MediaSessionCompat.a::g); }
-        public void d() { session.send(MediaSessionCompat.a::h); }
+        public void pause() { session.send(MediaSessionCompat.Callback::onPause); }
+        public void play() { session.send(MediaSessionCompat.Callback::onPlay); }
+        public void skipToNext() { session.send(MediaSessionCompat.Callback::onSkipToNext); }
+        public void skipToPrevious() { session.send(MediaSessionCompat.Callback::onSkipToPrevious); }
     }
 }

@@ -9,31 +9,31 @@ import java.util.ArrayList;
 import java.util.function.Consumer;
 
 public class MediaSessionCompat {
-    public final Impl a_3;
-    public final MediaControllerCompat a_4;
-    public final ArrayList<OnActiveChangeListener> a_2 = new ArrayList<>();
-    a callback;
+    public final Impl mImpl;
+    public final MediaControllerCompat mController;
+    public final ArrayList<OnActiveChangeListener> mActiveListeners = new ArrayList<>();
+    Callback callback;
     Handler handler;
 
     public MediaSessionCompat(Context context, String tag) {
-        a_3 = new Impl(new MediaSession(context, tag));
-        a_4 = new MediaControllerCompat(this);
+        mImpl = new Impl(new MediaSession(context, tag));
+        mController = new MediaControllerCompat(this);
     }
 
-    public void c(a cb, Handler h) {
+    public void setCallback(Callback cb, Handler h) {
         callback = cb;
         handler = h;
-        a_3.session.setCallback(cb == null ? null : new MediaSession.Callback() {
-            public void onPause() { cb.c(); }
-            public void onPlay() { cb.d(); }
-            public void onSeekTo(long pos) { cb.e(pos); }
-            public void onStop() { cb.f(); }
+        mImpl.session.setCallback(cb == null ? null : new MediaSession.Callback() {
+            public void onPause() { cb.onPause(); }
+            public void onPlay() { cb.onPlay(); }
+            public void onSeekTo(long pos) { cb.onSeekTo(pos); }
+            public void onStop() { cb.onStop(); }
         }, h);
     }
 
     // Runs a call on the callback, on its handler when one was given.
-    void send(Consumer<a> call) {
-        a cb = callback;
+    void send(Consumer<Callback> call) {
+        Callback cb = callback;
         if (cb == null) return;
         if (handler != null) handler.post(() -> call.accept(cb));
         else call.accept(cb);
@@ -44,20 +44,20 @@ public class MediaSessionCompat {
 
         Impl(MediaSession session) { this.session = session; }
 
-        public MediaSession.Token b() { return session.getSessionToken(); }
+        public MediaSession.Token getSessionToken() { return session.getSessionToken(); }
 
-        public void f(boolean active) { session.setActive(active); }
+        public void setActive(boolean active) { session.setActive(active); }
 
-        public void h(int flags) { session.setFlags(flags); }
+        public void setFlags(int flags) { session.setFlags(flags); }
     }
 
-    // The session callback: c pause, d play, e seek, f stop, g next, h previous.
-    public abstract static class a {
-        public void c() {}
-        public void d() {}
-        public void e(long pos) {}
-        public void f() {}
-        public void g() {}
-        public void h() {}
+    // The session callback.
+    public abstract static class Callback {
+        public void onPause() {}
+        public void onPlay() {}
+        public void onSeekTo(long pos) {}
+        public void onStop() {}
+        public void onSkipToNext() {}
+        public void onSkipToPrevious() {}
     }
 }

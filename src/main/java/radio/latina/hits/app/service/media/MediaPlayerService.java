@@ -13,6 +13,7 @@ import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.AudioManager;
+import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.net.Uri;
 import android.os.Binder;
@@ -38,7 +39,6 @@ import androidx.kn0;
 import androidx.ln0;
 import androidx.mn0;
 
-import java.util.Iterator;
 import java.util.Timer;
 
 import radio.latina.hits.app.R;
@@ -75,7 +75,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
     public NotificationCompat.Builder notificationBuilder;
     public static final int DEFAULT_ID;
     public MediaSessionCompat mediaSession;
-    public MediaControllerCompat.a controllerCallback;
+    public MediaControllerCompat.TransportControls controllerCallback;
     public MediaSessionManager sessionManager;
 
     public Timer timer;
@@ -141,7 +141,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         MediaStyle notificationStyle = new MediaStyle();
         // Reads from mediaSession, so initMediaSession must have run before any notification is
         // built.
-        notificationStyle.mToken = mediaSession.a_3.b();
+        notificationStyle.mToken = mediaSession.mImpl.getSessionToken();
         notificationStyle.mActionsToShowInCompact = new int[]{0, 1};
         if (n.mStyle != notificationStyle) {
             n.mStyle = notificationStyle;
@@ -229,32 +229,30 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             sessionManager = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE);
         }
         mediaSession = new MediaSessionCompat(getApplicationContext(), "AudioPlayer");
-        controllerCallback = mediaSession.a_4.a_2.a();
-        mediaSession.a_3.f(true);
-        Iterator<OnActiveChangeListener> iterator = mediaSession.a_2.iterator();
-        while (iterator.hasNext()){
-            OnActiveChangeListener e = iterator.next();
-            e.a();
+        controllerCallback = mediaSession.mController.mImpl.getTransportControls();
+        mediaSession.mImpl.setActive(true);
+        for (OnActiveChangeListener listener : mediaSession.mActiveListeners) {
+            listener.onActiveChanged();
         }
         // Handles transport controls
-        mediaSession.a_3.h(2);
-        // c pauses, d starts, and f removes the notification and stops the service. Seeking is
-        // ignored. Notification actions reach these through controllerCallback.
-        mediaSession.c(new MediaSessionCompat.a() {
+        mediaSession.mImpl.setFlags(MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        // onPause pauses, onPlay starts, and onStop removes the notification and stops the
+        // service. Seeking is ignored. Notification actions reach these through controllerCallback.
+        mediaSession.setCallback(new MediaSessionCompat.Callback() {
             @Override
-            public void e(long pos) {
+            public void onSeekTo(long pos) {
 
             }
             @Override
-            public void c() {
+            public void onPause() {
                 pausePlayback();
             }
             @Override
-            public void d() {
+            public void onPlay() {
                 startPlayback();
             }
             @Override
-            public void f() {
+            public void onStop() {
                 cancelNotification();
                 stopSelf();
             }
@@ -579,13 +577,13 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         if (intent != null && intent.getAction() != null) {
             String action = intent.getAction();
             if (action.equalsIgnoreCase(playAction)) {
-                controllerCallback.b();
+                controllerCallback.play();
             } else if (action.equalsIgnoreCase(pauseAction)) {
-                controllerCallback.a();
+                controllerCallback.pause();
             } else if (action.equalsIgnoreCase(nextAction)) {
-                controllerCallback.c();
+                controllerCallback.skipToNext();
             } else if (action.equalsIgnoreCase(previousAction)) {
-                controllerCallback.d();
+                controllerCallback.skipToPrevious();
             } else if (action.equalsIgnoreCase(stopAction)) {
 
                 // With a screen attached, finishing it is the only other step. Otherwise the
