@@ -12,11 +12,11 @@ import radio.latina.hits.app.service.media.MediaPlayerService;
 // Player notification below API 21; its actions send "play" and "close" to the service.
 public class LegacyNotifier {
     public MediaPlayerService service;
-    public final Canceller a_3 = new Canceller();
+    public final Canceller canceller = new Canceller();
 
     public LegacyNotifier(MediaPlayerService service) { this.service = service; }
 
-    public void c() {
+    public void updateNotification() {
         boolean playing = service.isPlaying();
         Notification n = new Notification.Builder(service)
                 .setSmallIcon(R.mipmap.ic_launcher_notification)
@@ -38,6 +38,6 @@ public class LegacyNotifier {
     }
 
     public class Canceller {
-        public void b(int id) { manager().cancel(id); }
+        public void cancel(int id) { manager().cancel(id); }
     }
 }

@@ -94,7 +94,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             }
             else{
                 // In case of < android 5
-                legacyNotifier.c();
+                legacyNotifier.updateNotification();
             }
         }
     };
@@ -291,7 +291,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             }
             else{
                 // In case of < android 5
-                legacyNotifier.c();
+                legacyNotifier.updateNotification();
             }
         }
     }
@@ -325,7 +325,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             }
             else{
                 // In case of < android 5
-                legacyNotifier.c();
+                legacyNotifier.updateNotification();
             }
         }
     }
@@ -362,7 +362,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         nm.cancel(0);
 
         if(legacyNotifier!=null){
-            legacyNotifier.a_3.b(101);
+            legacyNotifier.canceller.cancel(101);
         }
     }
 
@@ -388,7 +388,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         }
         else{
             // In case of < android 5
-            legacyNotifier.c();
+            legacyNotifier.updateNotification();
         }
     }
 
@@ -432,7 +432,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                         }
                         else{
                             // In case of < android 5
-                            legacyNotifier.c();
+                            legacyNotifier.updateNotification();
                         }
                     }
                 } catch (Exception e) {
@@ -453,7 +453,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                         }
                         else{
                             // In case of < android 5
-                            legacyNotifier.c();
+                            legacyNotifier.updateNotification();
                         }
                     }
                 } catch (Exception e) {
@@ -615,7 +615,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                         } else {
                             this.prepareStream();
                         }
-                        legacyNotifier.c();
+                        legacyNotifier.updateNotification();
                         break;
                     // Service stops when it's closed
                     case "close":
