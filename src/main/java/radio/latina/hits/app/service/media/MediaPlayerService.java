@@ -73,7 +73,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
     public TelephonyManager telephonyManager;
     public PhoneStateListener phoneStateListener;
     public NotificationCompat.Builder notificationBuilder;
-    public static final int DEFAULT_ID;
+    public static final int DEFAULT_ID = 0;
     public MediaSessionCompat mediaSession;
     public MediaControllerCompat.TransportControls controllerCallback;
     public MediaSessionManager sessionManager;
@@ -98,10 +98,6 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             }
         }
     };
-
-    static {
-        DEFAULT_ID = 0;
-    }
 
     /**
      * Status 1 shows a pause button wired to request code 1. Status 2 shows a play button wired to
@@ -196,9 +192,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         player.a = -1L;
         player.engine.reset();
         try {
-            PlayerScreen streamListener = this.uiCallback;
-            if (streamListener != null) {
-                PlayerActivity observer = (PlayerActivity)streamListener;
+            if (uiCallback != null) {
+                PlayerActivity observer = (PlayerActivity) uiCallback;
                 // Shows the pause icon and makes progressBar visible while the stream prepares;
                 // startPlayback hides progressBar again.
                 observer.playButton.setImageResource(R.drawable.bt_pause);
@@ -211,9 +206,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             player.engine.prepare();
         } catch (Exception e2) {
             e2.printStackTrace();
-            PlayerScreen streamListener2 = this.uiCallback;
-            if (streamListener2 != null) {
-                ((PlayerActivity)streamListener2).showStopped();
+            if (uiCallback != null) {
+                ((PlayerActivity) uiCallback).showStopped();
             }
         }
     }
@@ -281,9 +275,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             if(player.isPlaying()) {
                 player.engine.pause();
                 resumeOnFocus = false;
-                PlayerScreen streamListener = this.uiCallback;
-                if (streamListener != null) {
-                    ((PlayerActivity) streamListener).showStopped();
+                if (uiCallback != null) {
+                    ((PlayerActivity) uiCallback).showStopped();
                 }
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -312,11 +305,10 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                 this.prepareStream();
                 player.engine.start();
                 this.resumeOnFocus = true;
-                PlayerScreen streamListener = this.uiCallback;
-                if (streamListener != null) {
-                    PlayerActivity k = (PlayerActivity) streamListener;
-                    k.playButton.setImageResource(R.drawable.bt_pause);
-                    k.progressBar.setVisibility(View.GONE);
+                if (uiCallback != null) {
+                    PlayerActivity screen = (PlayerActivity) uiCallback;
+                    screen.playButton.setImageResource(R.drawable.bt_pause);
+                    screen.progressBar.setVisibility(View.GONE);
                 }
             }
 
@@ -378,9 +370,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         if (player.isPlaying()) {
             player.engine.stop();
             resumeOnFocus = false;
-            PlayerScreen streamListener = this.uiCallback;
-            if (streamListener != null) {
-                ((PlayerActivity)streamListener).showStopped();
+            if (uiCallback != null) {
+                ((PlayerActivity) uiCallback).showStopped();
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -397,13 +388,12 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             timer.cancel();
             timer.purge();
         }
-        PlayerScreen streamListener = this.uiCallback;
-        if (streamListener != null) {
+        if (uiCallback != null) {
             String appInformation = getString(R.string.string_paused);
             String appName = getString(R.string.app_name);
             // uiCallback is cast to MainActivity here and to PlayerActivity elsewhere, so whatever is
             // assigned to it must be both.
-            MainActivity mainActivity = (MainActivity)streamListener;
+            MainActivity mainActivity = (MainActivity) uiCallback;
             mainActivity.artistText.setText(appInformation);
             mainActivity.artistText.setSelected(true);
             mainActivity.musicText.setText(appName);
@@ -416,16 +406,14 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
      * gain restarts playback. Exceptions are swallowed, including when player is null.
      */
     public void onAudioFocusChange(int focusChange) {
-        AudioPlayer p;
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS:
                 //Lost focus for an unbounded amount of time: pause playback
                 try {
                     if (player.isPlaying()) {
                         player.engine.pause();
-                        PlayerScreen s = this.uiCallback;
-                        if (s != null) {
-                            ((PlayerActivity)s).showStopped();
+                        if (uiCallback != null) {
+                            ((PlayerActivity) uiCallback).showStopped();
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             showNotification(2);
@@ -444,9 +432,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                 try {
                     if (player.isPlaying()) {
                         player.engine.pause();
-                        PlayerScreen s = this.uiCallback;
-                        if (s != null) {
-                            ((PlayerActivity)s).showStopped();
+                        if (uiCallback != null) {
+                            ((PlayerActivity) uiCallback).showStopped();
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             showNotification(2);
@@ -474,9 +461,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             case AudioManager.AUDIOFOCUS_GAIN:
                 //Gained focus
                 try {
-                    p = this.player;
-                    if (p != null) {
-                        if (this.resumeOnFocus && !p.isPlaying()) {
+                    if (player != null) {
+                        if (this.resumeOnFocus && !player.isPlaying()) {
                             // Goes through startPlayback, which rebuilds the stream rather than
                             // resuming the paused one.
                             startPlayback();
@@ -591,10 +577,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                 // removes the notification that stopForeground(false) left.
                 resumeOnFocus = false;
 
-                PlayerScreen streamListener= this.uiCallback;
-                if(streamListener!=null) {
-                    PlayerActivity mainActivity = (PlayerActivity)streamListener;
-                    mainActivity.finish();
+                if(uiCallback!=null) {
+                    ((PlayerActivity) uiCallback).finish();
                 }
                 else{
                     stopPlayback();
