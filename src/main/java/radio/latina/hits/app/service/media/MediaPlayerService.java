@@ -1,5 +1,6 @@
 package radio.latina.hits.app.service.media;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -12,6 +13,7 @@ import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.AudioManager;
+import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.net.Uri;
 import android.os.Binder;
@@ -32,13 +34,11 @@ import androidx.NotificationCompat;
 import androidx.NowPlayingTask;
 import androidx.OnActiveChangeListener;
 import androidx.PlayerActivity;
-import androidx.PlayerListeners;
 import androidx.PlayerScreen;
 import androidx.kn0;
 import androidx.ln0;
 import androidx.mn0;
 
-import java.util.Iterator;
 import java.util.Timer;
 
 import radio.latina.hits.app.R;
@@ -72,10 +72,10 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
     public LegacyNotifier legacyNotifier = null;
     public TelephonyManager telephonyManager;
     public PhoneStateListener phoneStateListener;
-    public NotificationCompat.a notificationBuilder;
-    public static final int DEFAULT_ID;
+    public NotificationCompat.Builder notificationBuilder;
+    public static final int DEFAULT_ID = 0;
     public MediaSessionCompat mediaSession;
-    public MediaControllerCompat.a controllerCallback;
+    public MediaControllerCompat.TransportControls controllerCallback;
     public MediaSessionManager sessionManager;
 
     public Timer timer;
@@ -94,14 +94,10 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             }
             else{
                 // In case of < android 5
-                legacyNotifier.c();
+                legacyNotifier.updateNotification();
             }
         }
     };
-
-    static {
-        DEFAULT_ID = 0;
-    }
 
     /**
      * Status 1 shows a pause button wired to request code 1. Status 2 shows a play button wired to
@@ -133,32 +129,32 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
 
         Bitmap b = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
-        NotificationCompat.a n =  new NotificationCompat.a(this, channelId);
-        n.a_10 = false;
-        n.b_3 = "service";
-        n.b_6 = -1;
-        n.k(null);
+        NotificationCompat.Builder n =  new NotificationCompat.Builder(this, channelId);
+        n.mShowWhen = false;
+        n.mCategory = Notification.CATEGORY_SERVICE;
+        n.mVisibility = Notification.VISIBILITY_SECRET;
+        n.setSound(null);
         MediaStyle notificationStyle = new MediaStyle();
         // Reads from mediaSession, so initMediaSession must have run before any notification is
         // built.
-        notificationStyle.a = mediaSession.a_3.b();
-        notificationStyle.a_4 = new int[]{0, 1};
-        if (n.a_5 != notificationStyle) {
-            n.a_5 = notificationStyle;
-            notificationStyle.i(n);
+        notificationStyle.mToken = mediaSession.mImpl.getSessionToken();
+        notificationStyle.mActionsToShowInCompact = new int[]{0, 1};
+        if (n.mStyle != notificationStyle) {
+            n.mStyle = notificationStyle;
+            notificationStyle.setBuilder(n);
         }
-        n.c_4 = getResources().getColor(R.color.colorPrimaryDark);
-        n.i(b);
+        n.mColor = getResources().getColor(R.color.colorPrimaryDark);
+        n.setLargeIcon(b);
 
-        n.a_11.icon = R.mipmap.ic_launcher_notification;
+        n.mNotification.icon = R.mipmap.ic_launcher_notification;
 
-        n.e(title);
-        n.f(app_name);
-        n.a(icon,getString(R.string.string_play),pendingIntent);
-        n.a(android.R.drawable.ic_delete,getString(R.string.string_close),closeIntent);
+        n.setContentTitle(title);
+        n.setContentText(app_name);
+        n.addAction(icon,getString(R.string.string_play),pendingIntent);
+        n.addAction(android.R.drawable.ic_delete,getString(R.string.string_close),closeIntent);
         notificationBuilder = n;
         // Id 101 must match the ids cleared in cancelNotification and in Inicialize.onTerminate.
-        startForeground(101, n.b());
+        startForeground(101, n.build());
 
     }
 
@@ -188,33 +184,30 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
      */
     public void prepareStream() {
         player = new AudioPlayer(getApplicationContext());
-        PlayerListeners e = player.a_3;
-        e.a = this;
-        e.a_2 = this;
-        e.a_3 = this;
-        player.a_2.f();
-        player.a_2.k(null,null);
+        player.listeners.a = this;
+        player.listeners.a_2 = this;
+        player.listeners.a_3 = this;
+        player.engine.stop();
+        player.engine.setSurface(null,null);
         player.a = -1L;
-        player.a_2.c();
+        player.engine.reset();
         try {
-            PlayerScreen streamListener = this.uiCallback;
-            if (streamListener != null) {
-                PlayerActivity observer = (PlayerActivity)streamListener;
+            if (uiCallback != null) {
+                PlayerActivity observer = (PlayerActivity) uiCallback;
                 // Shows the pause icon and makes progressBar visible while the stream prepares;
                 // startPlayback hides progressBar again.
                 observer.playButton.setImageResource(R.drawable.bt_pause);
                 observer.progressBar.setVisibility(View.VISIBLE);
             }
-            player.a_2.e(3);
+            player.engine.setAudioStreamType(AudioManager.STREAM_MUSIC);
             Uri uri = Uri.parse(streamUrl);
-            player.a_2.h(uri);
+            player.engine.setDataSource(uri);
             player.a = -1L;
-            player.a_2.i();
+            player.engine.prepare();
         } catch (Exception e2) {
             e2.printStackTrace();
-            PlayerScreen streamListener2 = this.uiCallback;
-            if (streamListener2 != null) {
-                ((PlayerActivity)streamListener2).showStopped();
+            if (uiCallback != null) {
+                ((PlayerActivity) uiCallback).showStopped();
             }
         }
     }
@@ -230,32 +223,30 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             sessionManager = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE);
         }
         mediaSession = new MediaSessionCompat(getApplicationContext(), "AudioPlayer");
-        controllerCallback = mediaSession.a_4.a_2.a();
-        mediaSession.a_3.f(true);
-        Iterator<OnActiveChangeListener> iterator = mediaSession.a_2.iterator();
-        while (iterator.hasNext()){
-            OnActiveChangeListener e = iterator.next();
-            e.a();
+        controllerCallback = mediaSession.mController.mImpl.getTransportControls();
+        mediaSession.mImpl.setActive(true);
+        for (OnActiveChangeListener listener : mediaSession.mActiveListeners) {
+            listener.onActiveChanged();
         }
         // Handles transport controls
-        mediaSession.a_3.h(2);
-        // c pauses, d starts, and f removes the notification and stops the service. Seeking is
-        // ignored. Notification actions reach these through controllerCallback.
-        mediaSession.c(new MediaSessionCompat.a() {
+        mediaSession.mImpl.setFlags(MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        // onPause pauses, onPlay starts, and onStop removes the notification and stops the
+        // service. Seeking is ignored. Notification actions reach these through controllerCallback.
+        mediaSession.setCallback(new MediaSessionCompat.Callback() {
             @Override
-            public void e(long pos) {
+            public void onSeekTo(long pos) {
 
             }
             @Override
-            public void c() {
+            public void onPause() {
                 pausePlayback();
             }
             @Override
-            public void d() {
+            public void onPlay() {
                 startPlayback();
             }
             @Override
-            public void f() {
+            public void onStop() {
                 cancelNotification();
                 stopSelf();
             }
@@ -267,7 +258,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
      */
     public boolean isPlaying() {
         try {
-            return player.a();
+            return player.isPlaying();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -281,12 +272,11 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
     public void pausePlayback() {
         resetUi();
         if (player!=null) {
-            if(player.a()) {
-                player.a_2.b();
+            if(player.isPlaying()) {
+                player.engine.pause();
                 resumeOnFocus = false;
-                PlayerScreen streamListener = this.uiCallback;
-                if (streamListener != null) {
-                    ((PlayerActivity) streamListener).showStopped();
+                if (uiCallback != null) {
+                    ((PlayerActivity) uiCallback).showStopped();
                 }
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -294,7 +284,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             }
             else{
                 // In case of < android 5
-                legacyNotifier.c();
+                legacyNotifier.updateNotification();
             }
         }
     }
@@ -304,22 +294,21 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
      */
     public void startPlayback() {
         if (player != null) {
-            if (!player.a()) {
+            if (!player.isPlaying()) {
                 if(this.timer != null){
                     timer.cancel();
                 }
                 timer = new Timer();
                 // First run after 1000 ms, then every 15000 ms, until resetUi cancels the timer.
                 timer.schedule(new NowPlayingTask(this), 1000, 15000);
-                player.a_2.a();
+                player.engine.release();
                 this.prepareStream();
-                player.a_2.start();
+                player.engine.start();
                 this.resumeOnFocus = true;
-                PlayerScreen streamListener = this.uiCallback;
-                if (streamListener != null) {
-                    PlayerActivity k = (PlayerActivity) streamListener;
-                    k.playButton.setImageResource(R.drawable.bt_pause);
-                    k.progressBar.setVisibility(View.GONE);
+                if (uiCallback != null) {
+                    PlayerActivity screen = (PlayerActivity) uiCallback;
+                    screen.playButton.setImageResource(R.drawable.bt_pause);
+                    screen.progressBar.setVisibility(View.GONE);
                 }
             }
 
@@ -328,7 +317,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             }
             else{
                 // In case of < android 5
-                legacyNotifier.c();
+                legacyNotifier.updateNotification();
             }
         }
     }
@@ -365,7 +354,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         nm.cancel(0);
 
         if(legacyNotifier!=null){
-            legacyNotifier.a_3.b(101);
+            legacyNotifier.canceller.cancel(101);
         }
     }
 
@@ -378,12 +367,11 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         if (this.player == null) {
             return;
         }
-        if (player.a()) {
-            player.a_2.f();
+        if (player.isPlaying()) {
+            player.engine.stop();
             resumeOnFocus = false;
-            PlayerScreen streamListener = this.uiCallback;
-            if (streamListener != null) {
-                ((PlayerActivity)streamListener).showStopped();
+            if (uiCallback != null) {
+                ((PlayerActivity) uiCallback).showStopped();
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -391,7 +379,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         }
         else{
             // In case of < android 5
-            legacyNotifier.c();
+            legacyNotifier.updateNotification();
         }
     }
 
@@ -400,13 +388,12 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             timer.cancel();
             timer.purge();
         }
-        PlayerScreen streamListener = this.uiCallback;
-        if (streamListener != null) {
+        if (uiCallback != null) {
             String appInformation = getString(R.string.string_paused);
             String appName = getString(R.string.app_name);
             // uiCallback is cast to MainActivity here and to PlayerActivity elsewhere, so whatever is
             // assigned to it must be both.
-            MainActivity mainActivity = (MainActivity)streamListener;
+            MainActivity mainActivity = (MainActivity) uiCallback;
             mainActivity.artistText.setText(appInformation);
             mainActivity.artistText.setSelected(true);
             mainActivity.musicText.setText(appName);
@@ -419,23 +406,21 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
      * gain restarts playback. Exceptions are swallowed, including when player is null.
      */
     public void onAudioFocusChange(int focusChange) {
-        AudioPlayer p;
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS:
                 //Lost focus for an unbounded amount of time: pause playback
                 try {
-                    if (player.a()) {
-                        player.a_2.b();
-                        PlayerScreen s = this.uiCallback;
-                        if (s != null) {
-                            ((PlayerActivity)s).showStopped();
+                    if (player.isPlaying()) {
+                        player.engine.pause();
+                        if (uiCallback != null) {
+                            ((PlayerActivity) uiCallback).showStopped();
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             showNotification(2);
                         }
                         else{
                             // In case of < android 5
-                            legacyNotifier.c();
+                            legacyNotifier.updateNotification();
                         }
                     }
                 } catch (Exception e) {
@@ -445,18 +430,17 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 //Lost focus for a short time, but we have to stop
                 try {
-                    if (player.a()) {
-                        player.a_2.b();
-                        PlayerScreen s = this.uiCallback;
-                        if (s != null) {
-                            ((PlayerActivity)s).showStopped();
+                    if (player.isPlaying()) {
+                        player.engine.pause();
+                        if (uiCallback != null) {
+                            ((PlayerActivity) uiCallback).showStopped();
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             showNotification(2);
                         }
                         else{
                             // In case of < android 5
-                            legacyNotifier.c();
+                            legacyNotifier.updateNotification();
                         }
                     }
                 } catch (Exception e) {
@@ -466,9 +450,9 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 //Lost focus for a short time, but it's ok to keep playing at an attenuated level
                 try {
-                    if (this.player.a()) {
+                    if (this.player.isPlaying()) {
                         // Ducks to 10% volume on both channels; AUDIOFOCUS_GAIN restores 1.0.
-                        player.a_2.j(0.1f, 0.1f);
+                        player.engine.setVolume(0.1f, 0.1f);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -477,14 +461,13 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             case AudioManager.AUDIOFOCUS_GAIN:
                 //Gained focus
                 try {
-                    p = this.player;
-                    if (p != null) {
-                        if (this.resumeOnFocus && !p.a()) {
+                    if (player != null) {
+                        if (this.resumeOnFocus && !player.isPlaying()) {
                             // Goes through startPlayback, which rebuilds the stream rather than
                             // resuming the paused one.
                             startPlayback();
                         }
-                        player.a_2.j(1.0f,1.0f);
+                        player.engine.setVolume(1.0f,1.0f);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -515,7 +498,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
     public void unbindService(ServiceConnection conn) {
         if (player != null) {
             stopPlayback();
-            player.a_2.a();
+            player.engine.release();
         }
 
         if(audioManager != null){
@@ -534,7 +517,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         super.onDestroy();
         if (player != null) {
             stopPlayback();
-            player.a_2.a();
+            player.engine.release();
         }
 
         if(audioManager != null){
@@ -580,13 +563,13 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         if (intent != null && intent.getAction() != null) {
             String action = intent.getAction();
             if (action.equalsIgnoreCase(playAction)) {
-                controllerCallback.b();
+                controllerCallback.play();
             } else if (action.equalsIgnoreCase(pauseAction)) {
-                controllerCallback.a();
+                controllerCallback.pause();
             } else if (action.equalsIgnoreCase(nextAction)) {
-                controllerCallback.c();
+                controllerCallback.skipToNext();
             } else if (action.equalsIgnoreCase(previousAction)) {
-                controllerCallback.d();
+                controllerCallback.skipToPrevious();
             } else if (action.equalsIgnoreCase(stopAction)) {
 
                 // With a screen attached, finishing it is the only other step. Otherwise the
@@ -594,10 +577,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                 // removes the notification that stopForeground(false) left.
                 resumeOnFocus = false;
 
-                PlayerScreen streamListener= this.uiCallback;
-                if(streamListener!=null) {
-                    PlayerActivity mainActivity = (PlayerActivity)streamListener;
-                    mainActivity.finish();
+                if(uiCallback!=null) {
+                    ((PlayerActivity) uiCallback).finish();
                 }
                 else{
                     stopPlayback();
@@ -618,7 +599,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                         } else {
                             this.prepareStream();
                         }
-                        legacyNotifier.c();
+                        legacyNotifier.updateNotification();
                         break;
                     // Service stops when it's closed
                     case "close":
