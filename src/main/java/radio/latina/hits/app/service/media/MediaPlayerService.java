@@ -75,7 +75,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
     public NotificationCompat.Builder notificationBuilder;
     public static final int DEFAULT_ID = 0;
     public MediaSessionCompat mediaSession;
-    public MediaControllerCompat.TransportControls controllerCallback;
+    public MediaControllerCompat.TransportControls transportControls;
     public MediaSessionManager sessionManager;
 
     public Timer timer;
@@ -223,7 +223,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             sessionManager = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE);
         }
         mediaSession = new MediaSessionCompat(getApplicationContext(), "AudioPlayer");
-        controllerCallback = mediaSession.mController.mImpl.getTransportControls();
+        transportControls = mediaSession.mController.mImpl.getTransportControls();
         mediaSession.mImpl.setActive(true);
         for (OnActiveChangeListener listener : mediaSession.mActiveListeners) {
             listener.onActiveChanged();
@@ -231,7 +231,7 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
         // Handles transport controls
         mediaSession.mImpl.setFlags(MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
         // onPause pauses, onPlay starts, and onStop removes the notification and stops the
-        // service. Seeking is ignored. Notification actions reach these through controllerCallback.
+        // service. Seeking is ignored. Notification actions reach these through transportControls.
         mediaSession.setCallback(new MediaSessionCompat.Callback() {
             @Override
             public void onSeekTo(long pos) {
@@ -557,19 +557,19 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
                 stopSelf();
             }
         }
-        // On API 21 and up, controllerCallback exists only after an earlier action-less start has
+        // On API 21 and up, transportControls exists only after an earlier action-less start has
         // run initMediaSession. Action names are matched ignoring case.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         if (intent != null && intent.getAction() != null) {
             String action = intent.getAction();
             if (action.equalsIgnoreCase(playAction)) {
-                controllerCallback.play();
+                transportControls.play();
             } else if (action.equalsIgnoreCase(pauseAction)) {
-                controllerCallback.pause();
+                transportControls.pause();
             } else if (action.equalsIgnoreCase(nextAction)) {
-                controllerCallback.skipToNext();
+                transportControls.skipToNext();
             } else if (action.equalsIgnoreCase(previousAction)) {
-                controllerCallback.skipToPrevious();
+                transportControls.skipToPrevious();
             } else if (action.equalsIgnoreCase(stopAction)) {
 
                 // With a screen attached, finishing it is the only other step. Otherwise the
