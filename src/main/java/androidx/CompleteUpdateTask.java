@@ -25,7 +25,7 @@ public final class CompleteUpdateTask extends RemoteTask {
             Parcel parcel = proxy.obtainParcel();
             parcel.writeString(updateManager.packageName);
             // A non-null bundle is written as a 1 flag followed by its contents.
-            parcel.writeInt(ParcelCodec.marker);
+            parcel.writeInt(1);
             bundle.writeToParcel(parcel, 0);
             parcel.writeStrongBinder(listener);
             proxy.transact(3, parcel);
