@@ -204,8 +204,8 @@ public class MediaPlayerService extends Service implements kn0, mn0, AudioManage
             player.engine.setDataSource(uri);
             player.a = -1L;
             player.engine.prepare();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             if (uiCallback != null) {
                 ((PlayerActivity) uiCallback).showStopped();
             }
