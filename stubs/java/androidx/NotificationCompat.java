@@ -1,4 +1,4 @@
-// Stand-in for the support library's NotificationCompat: NotificationCompat.Builder is its Builder, NotificationCompat.Style its style base.
+// Stand-in for the support library's NotificationCompat: its Builder and its style base, Style.
 package androidx;
 
 import android.app.Notification;

@@ -3,6 +3,5 @@ package androidx;
 
 public class RemoteConfigSettingsBuilder
 {
-	// minimum fetch interval in seconds
 	public long minimumFetchIntervalInSeconds = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 }

@@ -5,7 +5,6 @@ import java.util.concurrent.Executor;
 
 public abstract class Task
 {
-	// addOnCompleteListener
 	public abstract Task addOnCompleteListener(Executor executor, TaskCompleteListener listener);
 
 	public abstract boolean isSuccessful();
@@ -14,7 +13,6 @@ public abstract class Task
 
 	public abstract Exception getException();
 
-	// continueWithTask
 	public Task continueWithTask(Executor executor, Continuation c)
 	{
 		CompletableTask next = new CompletableTask();

@@ -344,7 +344,8 @@ public class MainActivity extends PlayerActivity
 				Tasks.call(firebaseRemoteConfig.executor, new ConfigSettingsStep(firebaseRemoteConfig, configSettings));
 
 				ConfigFetchHandler fetchHandler = firebaseRemoteConfig.fetchHandler;
-				// Uses the stored minimum_fetch_interval_in_seconds, or ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when none is saved.
+				// Uses the stored minimum_fetch_interval_in_seconds, or
+				// ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when none is saved.
 				long minimumFetchIntervalInSeconds = fetchHandler.frcMetadata.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
 				Task task = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new ConfigFetchStep(fetchHandler, minimumFetchIntervalInSeconds)).onSuccessTask(FetchDoneStep.INSTANCE).onSuccessTask(firebaseRemoteConfig.executor, new ConfigActivateStep(firebaseRemoteConfig));
